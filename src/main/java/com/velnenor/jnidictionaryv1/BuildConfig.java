@@ -1,0 +1,14 @@
+package com.velnenor.jnidictionaryv1;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "corp.sampleapp.pancake";
+  public static final String BUILD_TYPE = "release";
+  public static final String APP_NAME = "sampleapp";
+  public static final String API_BASE_URL = "https://sampleapp.example";
+  public static final int VERSION_CODE = 24;
+  public static final String VERSION_NAME = "2.24.0";
+  public static final int PICTURE_LOADER = 0;
+  public static final boolean MESSAGE_SNACKBAR = true;
+  public static final String LIBRARY_PACKAGE_NAME = "com.velnenor.jnidictionaryv1";
+}

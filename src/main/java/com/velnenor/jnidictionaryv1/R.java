@@ -1,0 +1,5 @@
+package com.velnenor.jnidictionaryv1;
+
+public final class R {
+  private R() {}
+}

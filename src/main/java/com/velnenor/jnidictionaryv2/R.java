@@ -1,0 +1,5 @@
+package com.velnenor.jnidictionaryv2;
+
+public final class R {
+  private R() {}
+}

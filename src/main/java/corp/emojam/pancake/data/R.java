@@ -1,0 +1,5 @@
+package corp.emojam.pancake.data;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,6 @@
+package corp.emojam.pancake.dictionaries;
+
+public final class R {
+  private R() {
+  }
+}

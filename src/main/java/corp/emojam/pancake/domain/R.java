@@ -1,0 +1,6 @@
+package corp.emojam.pancake.domain;
+
+public final class R {
+  private R() {
+  }
+}

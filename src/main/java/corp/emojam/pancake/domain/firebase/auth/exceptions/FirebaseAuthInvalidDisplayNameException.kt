@@ -1,0 +1,6 @@
+package corp.emojam.pancake.domain.firebase.auth.exceptions
+
+/**
+ * Subclasses IllegalStateException, so catch blocks for that type also catch this.
+ */
+class FirebaseAuthInvalidDisplayNameException: IllegalStateException("display name is null or empty")

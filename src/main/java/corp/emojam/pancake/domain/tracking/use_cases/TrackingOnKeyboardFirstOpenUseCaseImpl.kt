@@ -1,0 +1,16 @@
+package corp.emojam.pancake.domain.tracking.use_cases
+
+import corp.emojam.pancake.domain.tracking.repositories.TrackingRepository
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Calling this method builds the Completable; subscribing then runs the work on the io scheduler.
+ */
+class TrackingOnKeyboardFirstOpenUseCaseImpl(
+    private val trackingRepository: TrackingRepository
+) : TrackingOnKeyboardFirstOpenUseCase {
+    override fun onKeyboardFirstOpen(): Completable = trackingRepository
+        .onKeyboardFirstOpen()
+        .subscribeOn(Schedulers.io())
+}

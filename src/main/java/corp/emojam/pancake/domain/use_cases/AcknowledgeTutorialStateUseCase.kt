@@ -1,0 +1,11 @@
+package corp.emojam.pancake.domain.use_cases
+
+import io.reactivex.Completable
+
+internal interface AcknowledgeTutorialStateUseCase {
+
+    /**
+     * Internal to this module; state is a raw Int with no range check.
+     */
+    fun acknowledge(state: Int): Completable
+}

@@ -1,0 +1,26 @@
+package corp.emojam.pancake.framework.data_sources.remote.converters
+
+import corp.emojam.pancake.domain.models.ImageDomainModel
+import corp.emojam.pancake.framework.data_sources.remote.models.MediaApiModel
+
+import timber.log.Timber
+
+fun MediaApiModel.toImageDomainModel(
+    id: String
+): ImageDomainModel? {
+    // Only a missing or blank URL is logged. Unrecognised quality or extension values return null
+    // silently.
+    if (this.url.isNullOrBlank()) {
+        Timber.e("Failed to convert MediaApiModel to ImageDomainModel id $id")
+        return null
+    }
+    val quality = this.toQualityDomainModel() ?: return null
+    val extension = this.toExtensionDomainModel() ?: return null
+
+    return ImageDomainModel(
+        id = id,
+        medialDomainModelQuality = quality,
+        medialDomainModelExtension = extension,
+        url = this.url
+    )
+}
