@@ -13,7 +13,7 @@ import org.xml.sax.SAXException
 abstract class Converter<I, O> : Function<I, O> {
 
   @Throws(IOException::class, InterruptedException::class, ExecutionException::class, ParserConfigurationException::class, SAXException::class)
-  final override fun apply(t: I): O? = convert(t)
+  final override fun apply(t: I & Any): O? = convert(t)
 
   @Throws(IOException::class, InterruptedException::class, ExecutionException::class, ParserConfigurationException::class, SAXException::class)
   abstract fun convert(input: I): O?

@@ -15,6 +15,11 @@ fun Bundle.add(key: String, value: Int): Bundle {
     return this
 }
 
+fun Bundle.add(key: String, value: Long): Bundle {
+    this.putLong(key, value)
+    return this
+}
+
 fun Bundle.add(key: String, value: Float): Bundle {
     this.putFloat(key, value)
     return this

@@ -23,21 +23,21 @@ fun ViewBinding.toRootViewGroup(): ViewGroup {
  * after inflation.
  */
 fun <VB : ViewBinding, S : BaseSavedState> VB.toViewBinding(fragment: BaseFragment<VB, S>): VB {
-    fragment.setViewBinding(this)
+    fragment.viewBinding = this
     return this
 }
 
 fun <VB : ViewBinding> VB.toViewBinding(fragment: BaseDialogFragment<VB>): VB {
-    fragment.setViewBinding(this)
+    fragment.viewBinding = this
     return this
 }
 
 fun <VB : ViewBinding> VB.toViewBinding(fragment: BaseBottomSheetDialogFragment<VB>): VB {
-    fragment.setViewBinding(this)
+    fragment.viewBinding = this
     return this
 }
 
 fun <VB : ViewBinding> VB.toViewBinding(activity: BaseActivity<VB>): VB {
-    activity.setViewBinding(this)
+    activity.viewBinding = this
     return this
 }

@@ -87,7 +87,7 @@ abstract class BaseFragment<VB : ViewBinding, S : BaseSavedState>(
 
     final override fun onSaveInstanceState(outState: Bundle) {
         // Stores null when there is no snapshot, so onCreate later restores nothing.
-        outState.putBundle(SAVED_VIEW_STATE_KEY, savedViewState?.bundle)
+        outState.putBundle(SAVED_VIEW_STATE_KEY, savedViewState?.getBundle())
         super.onSaveInstanceState(outState)
     }
 

@@ -14,19 +14,19 @@ import java.util.concurrent.atomic.AtomicBoolean
  *
  * See also [ResettableLiveData].
  */
-class ConsumerLiveData<T> : MutableLiveData<T?>() {
+class ConsumerLiveData<T> : MutableLiveData<T>() {
 
     /**
      * Wrappers are kept per owner so setValue can mark every one as pending.
      */
     private val observers =
-        ConcurrentHashMap<LifecycleOwner, MutableSet<ObserverWrapper<in T?>>>()
+        ConcurrentHashMap<LifecycleOwner, MutableSet<ObserverWrapper<in T>>>()
 
     @MainThread
-    override fun observe(owner: LifecycleOwner, observer: Observer<in T?>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // A new wrapper starts with nothing pending, so the value LiveData sends on subscription
         // is dropped.
-        val lifecycleAwareObserver = ObserverWrapper<T?>(observer)
+        val lifecycleAwareObserver = ObserverWrapper<T>(observer)
 
         var set = observers[owner]
         if (set == null) {
@@ -34,14 +34,14 @@ class ConsumerLiveData<T> : MutableLiveData<T?>() {
             observers[owner] = set
         }
 
-        set.add(lifecycleAwareObserver)
+        set!!.add(lifecycleAwareObserver)
 
         super.observe(owner, lifecycleAwareObserver)
     }
 
-    override fun removeObserver(observer: Observer<in T?>) {
+    override fun removeObserver(observer: Observer<in T>) {
         for (entrySet in observers.entries) {
-            val removed = entrySet.value.remove(observer)
+            val removed = entrySet.value.remove<Observer<in T>>(observer)
             if (removed) {
                 if (entrySet.value.isEmpty()) {
                     observers.remove(entrySet.key)
@@ -57,7 +57,7 @@ class ConsumerLiveData<T> : MutableLiveData<T?>() {
     }
 
     @MainThread
-    override fun setValue(t: T?) {
+    override fun setValue(t: T) {
         // All wrappers must be marked before super.setValue dispatches. In the reverse order this
         // value would be dropped.
         observers.entries.forEach {
@@ -68,7 +68,7 @@ class ConsumerLiveData<T> : MutableLiveData<T?>() {
         super.setValue(t)
     }
 
-    class ObserverWrapper<T>(private val observer: Observer<in T?>) : Observer<T?> {
+    class ObserverWrapper<T>(private val observer: Observer<in T>) : Observer<T> {
 
         private val pending = AtomicBoolean(false)
 
@@ -76,7 +76,7 @@ class ConsumerLiveData<T> : MutableLiveData<T?>() {
             pending.set(true)
         }
 
-        override fun onChanged(t: T?) {
+        override fun onChanged(t: T) {
             // The flag is cleared, so the same value sent again, e.g. when the lifecycle restarts,
             // is not passed on.
             if (pending.compareAndSet(true, false)) {

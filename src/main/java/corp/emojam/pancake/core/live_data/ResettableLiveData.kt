@@ -11,13 +11,13 @@ import java.util.concurrent.ConcurrentHashMap
  * Observers never receive null, so reset() clears the held value without notifying them. Later
  * subscribers then get nothing replayed.
  */
-class ResettableLiveData<T> : MutableLiveData<T?>() {
+class ResettableLiveData<T> : MutableLiveData<T>() {
 
     private val observers =
         ConcurrentHashMap<LifecycleOwner, MutableSet<ObserverWrapper<in T>>>()
 
     @MainThread
-    override fun observe(owner: LifecycleOwner, observer: Observer<in T?>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         val lifecycleAwareObserver = ObserverWrapper(observer)
 
         var set = observers[owner]
@@ -26,14 +26,14 @@ class ResettableLiveData<T> : MutableLiveData<T?>() {
             observers[owner] = set
         }
 
-        set.add(lifecycleAwareObserver)
+        set!!.add(lifecycleAwareObserver)
 
         super.observe(owner, lifecycleAwareObserver)
     }
 
-    override fun removeObserver(observer: Observer<in T?>) {
+    override fun removeObserver(observer: Observer<in T>) {
         for (entrySet in observers.entries) {
-            val removed = entrySet.value.remove(observer)
+            val removed = entrySet.value.remove<Observer<in T>>(observer)
             if (removed) {
                 if (entrySet.value.isEmpty()) {
                     observers.remove(entrySet.key)

@@ -14,8 +14,8 @@ import timber.log.Timber
  * finishing, it never subscribes again.
  */
 class SingleLiveData<T>(
-    private var single: Single<T?>?
-) : LiveData<T?>() {
+    private var single: Single<T>?
+) : LiveData<T>() {
 
     private var disabled = false
     private val subscriber = AtomicReference<SingleLiveData<T>.LiveDataSubscriber>()
@@ -48,7 +48,7 @@ class SingleLiveData<T>(
         super.observe(owner, Observer { })
     }
 
-    inner class LiveDataSubscriber : AtomicReference<Disposable>(), SingleObserver<T?> {
+    inner class LiveDataSubscriber : AtomicReference<Disposable>(), SingleObserver<T> {
 
         fun cancelSubscription() {
             get()?.dispose()
@@ -61,7 +61,7 @@ class SingleLiveData<T>(
             }
         }
 
-        override fun onSuccess(t: T?) {
+        override fun onSuccess(t: T & Any) {
             clear()
             // postValue is used because onSuccess may run off the main thread.
             this@SingleLiveData.postValue(t)

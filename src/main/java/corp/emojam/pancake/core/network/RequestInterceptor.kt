@@ -16,7 +16,7 @@ class RequestInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val originRequest = chain.request()
-        val host = originRequest.url().host()
+        val host = originRequest.url.host
         // Blocks the OkHttp calling thread until credentials resolve; any error from the use case
         // falls back to the default token value instead of failing the request.
         val bearerToken = getFirebaseAuthCredentialsUseCase.get()

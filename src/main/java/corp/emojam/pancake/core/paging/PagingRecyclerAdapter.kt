@@ -12,7 +12,7 @@ import corp.emojam.pancake.core.view_states.BaseRecyclerViewState
  * Items, count and view types all come from the delegate; plain list updates from the base adapter
  * are rejected.
  */
-abstract class PagingRecyclerAdapter<RP : PagingRequestPayload, VS : BaseRecyclerViewState, in P : Any>
+abstract class PagingRecyclerAdapter<RP : PagingRequestPayload, VS : BaseRecyclerViewState, P : Any>
 constructor(
     stateRestorationPolicy: StateRestorationPolicy = StateRestorationPolicy.ALLOW,
     firstIndex: Int,
@@ -59,7 +59,7 @@ constructor(
 
     override fun getItem(position: Int): VS? = delegate.getItem(position)
 
-    override fun getItemCount(): Int = delegate.itemCount
+    override fun getItemCount(): Int = delegate.getItemCount()
 
     /**
      * Paged data must carry its page and request, so the base diff path throws.

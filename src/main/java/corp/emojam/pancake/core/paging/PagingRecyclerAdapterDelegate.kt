@@ -144,7 +144,7 @@ class PagingRecyclerAdapterDelegate<RP : PagingRequestPayload,
                             composedPayload.data.copy(isPlaceholder = false, data = listOf()))
 
                     else when {
-                        composedPayload.data.isPlaceholder() ->
+                        composedPayload.data.isPlaceholder ->
                             computeDataPayloadUpdates(
                                     composedPayload.state,
                                     currentPayload,
@@ -153,7 +153,7 @@ class PagingRecyclerAdapterDelegate<RP : PagingRequestPayload,
                         // Empty data while pending, or empty data over a page that is still a
                         // placeholder, leaves the items untouched; only the state is forwarded.
                         composedPayload.state.isPending() && composedPayload.data.isEmpty()
-                                || currentPayload.isPlaceholder() && composedPayload.data.isEmpty() ->
+                                || currentPayload.isPlaceholder && composedPayload.data.isEmpty() ->
                             Single.just(composedPayload.state)
 
                         else -> computeDataPayloadUpdates(
@@ -197,13 +197,13 @@ class PagingRecyclerAdapterDelegate<RP : PagingRequestPayload,
         val theCompiler = when (val cState = state.state) {
             is PagingStatePayload.State.Init -> state
             is PagingStatePayload.State.Pending -> state.copy(
-                    state = cState.copy(first = isFirstPage(state.index)))
+                    state = cState.copy(isFirstPage = isFirstPage(state.index)))
             is PagingStatePayload.State.Error -> {
-                if (data.isPlaceholder()) state.copy(
+                if (data.isPlaceholder) state.copy(
                         state = PagingStatePayload.State.Pending(isFirstPage(state.index)))
-                else state.copy(state = cState.copy(first = isFirstPage(state.index), empty = data.isEmpty()))
+                else state.copy(state = cState.copy(isFirstPage = isFirstPage(state.index), isEmpty = data.isEmpty()))
             }
-            is PagingStatePayload.State.Success -> state.copy(state = cState.copy(first = isFirstPage(state.index)))
+            is PagingStatePayload.State.Success -> state.copy(state = cState.copy(isFirstPage = isFirstPage(state.index)))
         }
         return PagingPayload(theCompiler, data)
     }
@@ -233,8 +233,8 @@ class PagingRecyclerAdapterDelegate<RP : PagingRequestPayload,
                         // Positions are shifted by the page start, e.g. index 2 with a page size
                         // of 20 gives offset 40.
                         diff.dispatchUpdatesTo(PagingListUpdateCallback(
-                                currentItemsCount = lastSize,
-                                nextItemsCount = nextSize,
+                                oldSize = lastSize,
+                                newSize = nextSize,
                                 offset = next.index * defaultPageSize,
                                 adapter = adapter))
                         recyclerView?.layoutManager?.onRestoreInstanceState(instanceState)
@@ -260,7 +260,7 @@ class PagingRecyclerAdapterDelegate<RP : PagingRequestPayload,
     fun onRestoreInstanceState(lastFetchedPage: Int?) {
         val finalPage = lastFetchedPage ?: firstIndex
         this.lastFetchedPage = finalPage
-        pagingScrollListener?.setLastKnownPage(finalPage)
+        pagingScrollListener?.lastKnownPage = finalPage
         pagingChangedCallback?.onPagingStateChanged(PagingStatePayload.State.Init)
         (this.lastFetchedPage downTo 0).forEach(pagingScrollCallback::onPageJump)
     }
@@ -279,10 +279,10 @@ class PagingRecyclerAdapterDelegate<RP : PagingRequestPayload,
     fun setPagingCallback(recyclerView: RecyclerView, callback: PagingStateChangedCallback) {
         this.pagingChangedCallback = callback
         pagingScrollListener = PagingRecyclerScrollListener(
-                startingPage = lastFetchedPage,
-                perPage = defaultPageSize,
+                firstPage = lastFetchedPage,
+                pageSize = defaultPageSize,
                 threshold = threshold,
-                pagingCallback = pagingScrollCallback)
+                listener = pagingScrollCallback)
         // The listener was assigned just above, so it is non-null here.
         recyclerView.addOnScrollListener(pagingScrollListener!!)
         this.recyclerView = recyclerView
@@ -302,7 +302,7 @@ class PagingRecyclerAdapterDelegate<RP : PagingRequestPayload,
         // notifyDataSetChanged keeps the adapter from reading stale pages.
         recyclerView?.doOnLayoutComputed {
             lastFetchedPage = firstIndex
-            pagingScrollListener?.setLastKnownPage(firstIndex)
+            pagingScrollListener?.lastKnownPage = firstIndex
             compositeDisposable.clear()
             statesObservables.clear()
             dataObservables.clear()

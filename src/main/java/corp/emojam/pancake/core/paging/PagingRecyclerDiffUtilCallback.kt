@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.DiffUtil
 import corp.emojam.pancake.core.view_states.BaseRecyclerViewState
 
 class PagingRecyclerDiffUtilCallback<VS: BaseRecyclerViewState>(
-    private val oldList: List<VS>,
-    private val newList: List<VS>
+    private val oldList: List<VS?>,
+    private val newList: List<VS?>
 ) : DiffUtil.Callback() {
 
     override fun getOldListSize(): Int = oldList.size

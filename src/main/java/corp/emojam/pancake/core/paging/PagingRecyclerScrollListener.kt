@@ -1,7 +1,7 @@
 package corp.emojam.pancake.core.paging
 
 import androidx.recyclerview.widget.RecyclerView
-import corp.emojam.pancake.core.extensions.getLinearLayoutManager
+import corp.emojam.pancake.core.extensions.linearLayoutManager
 
 /**
  * Reports page changes while scrolling and when the end of the last page is near.
@@ -23,7 +23,7 @@ class PagingRecyclerScrollListener(
             return
         }
 
-        val layoutManager = recyclerView.getLinearLayoutManager()
+        val layoutManager = recyclerView.linearLayoutManager
         val lastCompletelyVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
 
         // NO_POSITION (-1) gives -0.05 with division by a float, and truncation turns that into

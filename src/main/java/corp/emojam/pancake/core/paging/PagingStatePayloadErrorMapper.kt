@@ -17,11 +17,11 @@ class PagingStatePayloadErrorMapper<RP : PagingRequestPayload>(
      */
     override fun apply(exception: Throwable): PagingStatePayload<RP> {
         return PagingStatePayload<RP>(
-            page = page,
+            index = page,
             requestPayload = requestPayload,
             state = State.Error(
                 exception = SkipProperty(exception),
-                timestamp = Date()
+                createDate = Date()
             )
         )
     }

@@ -17,18 +17,18 @@ class PagingStatePayloadMapper<RP : PagingRequestPayload>(
         return when (input.state) {
             ListResultDomainModel.State.PENDING -> {
                 PagingStatePayload<RP>(
-                    page = page,
+                    index = page,
                     requestPayload = requestPayload,
                     state = State.Pending()
                 )
             }
             ListResultDomainModel.State.SUCCESS -> {
                 PagingStatePayload<RP>(
-                    page = page,
+                    index = page,
                     requestPayload = requestPayload,
                     state = State.Success(
-                        empty = input.isEmpty(),
-                        timestamp = Date(input.timestamp)
+                        isEmpty = input.isEmpty,
+                        createDate = Date(input.timestamp * 1000)
                     )
                 )
             }

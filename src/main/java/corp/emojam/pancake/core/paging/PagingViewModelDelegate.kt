@@ -2,8 +2,8 @@ package corp.emojam.pancake.core.paging
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.toLiveData
 import com.milavia.happn.core.extensions.getOrDefault
 import corp.emojam.pancake.core.paging.payloads.PagingDataPayload
 import corp.emojam.pancake.core.paging.payloads.PagingRequestPayload
@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
 
-class PagingViewModelDelegate<RP : PagingRequestPayload, VS>: PagingViewModelReadOnlyDelegate<RP> {
+class PagingViewModelDelegate<RP : PagingRequestPayload, VS : Any>: PagingViewModelReadOnlyDelegate<RP> {
 
     private val _pageDataPayloadsLiveData = mutableMapOf<Int, LiveData<PagingDataPayload<RP, VS>>>()
     private val _pageStatePayloadsLiveData = MutableLiveData<PagingStatePayload<RP>>()
@@ -76,14 +76,12 @@ class PagingViewModelDelegate<RP : PagingRequestPayload, VS>: PagingViewModelRea
         // Keyed by page alone: a later call for a cached page keeps the first requestPayload and
         // publisher.
         return _pageDataPayloadsLiveData.getOrDefault(page) {
-            LiveDataReactiveStreams.fromPublisher(
-                publisher.map(
-                    PagingDataPayloadMapper<RP, VS>(
-                        page = page,
-                        requestPayload = requestPayload
-                    )
+            publisher.map(
+                PagingDataPayloadMapper<RP, VS>(
+                    page = page,
+                    requestPayload = requestPayload
                 )
-            )
+            ).toLiveData()
         }
     }
 }

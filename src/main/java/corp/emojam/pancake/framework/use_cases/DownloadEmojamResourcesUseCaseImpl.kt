@@ -34,7 +34,7 @@ class DownloadEmojamResourcesUseCaseImpl(
         emojam: EmojamDomainModel
     ): ResourceReadyDomainModel =
         ResourceReadyDomainModel(
-            isReady = true,
+            success = true,
             emojam = emojam,
             fileRequest = fileRequest
         )
@@ -66,7 +66,7 @@ class DownloadEmojamResourcesUseCaseImpl(
                 .load((emojam.images.get() as ImageDomainModel).url)
                 .map {
                     ResourceReadyDomainModel(
-                        isReady = true,
+                        success = true,
                         emojam = emojam,
                         fileRequest = null
                     )
@@ -85,7 +85,7 @@ class DownloadEmojamResourcesUseCaseImpl(
         // onError.
         return mediaObs
             .onErrorReturnItem(ResourceReadyDomainModel(
-                isReady = false,
+                success = false,
                 emojam = emojam,
                 fileRequest = null
             ))

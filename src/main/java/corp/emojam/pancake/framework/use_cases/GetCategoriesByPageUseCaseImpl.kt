@@ -31,11 +31,11 @@ class GetCategoriesByPageUseCaseImpl :
                 // empty list.
                 if (page != 0) ResponseDomainModel(
                     pagination = PaginationDomainModel.DEFAULT_VALUE,
-                    payload = listOf()
+                    data = listOf()
                 )
                 else ResponseDomainModel(
                     pagination = PaginationDomainModel.DEFAULT_VALUE,
-                    payload = getCategories()
+                    data = getCategories()
                 )
             }
 

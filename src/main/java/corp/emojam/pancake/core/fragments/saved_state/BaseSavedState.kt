@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 
 abstract class BaseSavedState {
-    abstract val bundle: Bundle
+    abstract fun getBundle(): Bundle
 
     companion object {
         /**

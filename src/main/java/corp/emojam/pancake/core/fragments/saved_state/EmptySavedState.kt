@@ -7,6 +7,5 @@ class EmptySavedState : BaseSavedState() {
     /**
      * A new empty Bundle is returned on every read, so anything put into it is not kept.
      */
-    override val bundle: Bundle
-        get() = Bundle()
+    override fun getBundle(): Bundle = Bundle()
 }

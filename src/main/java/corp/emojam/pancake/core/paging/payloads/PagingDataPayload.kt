@@ -7,5 +7,7 @@ data class PagingDataPayload<RP : PagingRequestPayload, VS>(
     val index: Int,
     val requestPayload: RP,
     val isPlaceholder: Boolean = false,
-    val data: List<VS>
-)
+    val data: List<VS?>
+) {
+    fun isEmpty(): Boolean = data.isEmpty()
+}

@@ -42,7 +42,7 @@ class FileDownloaderImpl(
                                 .url(url).build()
                 )
                         .execute()
-                        .body()
+                        .body
                         ?.source() ?: throw IOException("request body is null")
                 bufferedSink.writeAll(bufferedSource)
                 // Closing here flushes the buffered bytes, and a failed flush fails the Single

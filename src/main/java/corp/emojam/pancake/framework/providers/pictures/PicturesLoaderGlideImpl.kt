@@ -71,6 +71,7 @@ class PicturesLoaderGlideImpl(private val context: Context) : PicturesLoader {
             is PicturePlaceholder.ColorPicturePlaceholder -> {
                 request.placeholder(placeholder.getColorDrawable(context))
             }
+            null -> Unit
         }
         request.into(imageView)
     }

@@ -63,7 +63,7 @@ class VideoPlayerExoPlayerImpl(private val context: Context) : VideoPlayer() {
         val videoSource: MediaSource = ProgressiveMediaSource.Factory(
             dataSourceFactory,
             DefaultExtractorsFactory()
-        ).createMediaSource(uri)
+        ).createMediaSource(uri!!)
         // Each call replaces whatever source was prepared before.
         exoPlayer.prepare(videoSource)
         exoPlayer.repeatMode = when (repeatMode) {

@@ -10,7 +10,7 @@ import corp.emojam.pancake.framework.data_sources.local.models.ChannelPagesEntit
 import io.reactivex.Flowable
 
 @Dao
-internal abstract class ChannelsDao {
+abstract class ChannelsDao {
 
     /**
      * All three steps commit together, so observers of this page see one change rather than an

@@ -19,8 +19,8 @@ fun MediaApiModel.toAudioDomainModel(
 
     return AudioDomainModel(
         id = id,
-        medialDomainModelQuality = quality,
-        medialDomainModelExtension = extension,
+        quality = quality,
+        extension = extension,
         url = this.url
     )
 }

@@ -19,8 +19,8 @@ fun MediaApiModel.toImageDomainModel(
 
     return ImageDomainModel(
         id = id,
-        medialDomainModelQuality = quality,
-        medialDomainModelExtension = extension,
+        quality = quality,
+        extension = extension,
         url = this.url
     )
 }

@@ -19,8 +19,8 @@ fun MediaApiModel.toVideoDomainModel(
 
     return VideoDomainModel(
         id = id,
-        medialDomainModelQuality = quality,
-        medialDomainModelExtension = extension,
+        quality = quality,
+        extension = extension,
         url = this.url
     )
 }

@@ -23,7 +23,7 @@ class MomentsRemoteDataSourceImpl(
                     // moments. Swapping the two calls swaps that order.
                     ResponseDomainModel(
                             pagination = PaginationDomainModel.DEFAULT_VALUE,
-                            result = toDomainConverter
+                            data = toDomainConverter
                                     .convert(it)
                                     .toMutableList()
                                     .prepend(MomentDomainModel.MINE)

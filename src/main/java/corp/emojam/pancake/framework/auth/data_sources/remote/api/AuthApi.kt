@@ -7,7 +7,7 @@ interface AuthApi {
     /**
      * Emits a wrapped response whose payload type is left as Any.
      */
-    fun syncGoogleAuthCode(serverAccessCode: String): Single<ResponseApiModel<Any>>
+    fun syncGoogleAuthCode(serverAccessCode: String): Single<ResponseApiModel<Any?>>
 
     companion object {
         const val TOKEN_SYNC_URL = "/api/v1/users/link/youtube"

@@ -10,7 +10,7 @@ import corp.emojam.pancake.framework.data_sources.local.models.ArtistPagesEntity
 import io.reactivex.Flowable
 
 @Dao
-internal abstract class ArtistsDao {
+abstract class ArtistsDao {
 
     /**
      * One transaction, so the observed page never shows up empty between the delete and the

@@ -162,7 +162,7 @@ class EmojamDomainModelToEntityModelConverter : ListConverter<EmojamDomainModel,
                 channelUrl = input.channelUrl,
                 channelName = input.channelName,
                 artistId = input.artist.id,
-                mainAudioId = input.track.get().id
+                trackId = input.track.get().id
             ),
             artist = ArtistEntityModel(
                 artistId = input.artist.id,

@@ -29,6 +29,7 @@ import io.reactivex.Maybe;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
@@ -1166,14 +1167,14 @@ public final class EmojamsDao_Impl extends EmojamsDao {
           __fetchRelationshipArtistEntityModelAscorpEmojamPancakeFrameworkDataSourcesLocalModelsArtistEntityModel(_tmpInnerMap);
           // Copies the artists found in this chunk over the null placeholders in the caller's map;
           // keys with no matching artist row stay null.
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((Map<String, ArtistEntityModel>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<>(999);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         __fetchRelationshipArtistEntityModelAscorpEmojamPancakeFrameworkDataSourcesLocalModelsArtistEntityModel(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((Map<String, ArtistEntityModel>) _tmpInnerMap);
       }
       return;
     }

@@ -14,7 +14,7 @@ abstract class SearchDao: EmojamsDao() {
     fun queryObserveAllBySearchTerm(term: String, page: Int): Flowable<List<EmojamEmbeddedModel>> {
         // 2 is the search page type
         return queryObserveByPage(
-                term = term,
+                parentId = term,
                 pageType = 2,
                 page = page
         )

@@ -111,10 +111,10 @@ class EmojamApiModelToDomainModelConverter : ListConverter<EmojamApiModel, Emoja
             else -> audioHigh
         } ?: return null
         return ResourcesDomainModel(
-            defaultResource = audioDefault,
-            veryLowResource = audioLow,
-            lowResource = audioFiled,
-            highResource = audioHigh
+            default = audioDefault,
+            veryLow = audioLow,
+            low = audioFiled,
+            high = audioHigh
         )
     }
 
@@ -138,10 +138,10 @@ class EmojamApiModelToDomainModelConverter : ListConverter<EmojamApiModel, Emoja
             else -> videoHigh
         } ?: return null
         return ResourcesDomainModel(
-            defaultResource = videoDefault,
-            veryLowResource = videoLow,
-            lowResource = videoFiled,
-            highResource = videoHigh
+            default = videoDefault,
+            veryLow = videoLow,
+            low = videoFiled,
+            high = videoHigh
         )
     }
 
@@ -160,10 +160,10 @@ class EmojamApiModelToDomainModelConverter : ListConverter<EmojamApiModel, Emoja
             else -> imageHigh
         } ?: return null
         return ResourcesDomainModel(
-            defaultResource = imageDefault,
-            veryLowResource = imageLow,
-            lowResource = imageFiled,
-            highResource = imageHigh
+            default = imageDefault,
+            veryLow = imageLow,
+            low = imageFiled,
+            high = imageHigh
         )
     }
 }

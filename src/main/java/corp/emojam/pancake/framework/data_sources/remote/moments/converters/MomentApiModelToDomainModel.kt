@@ -23,8 +23,8 @@ class MomentApiModelToDomainModel : ListConverter<MomentApiModel, MomentDomainMo
         }
 
         return MomentDomainModel(
-                name = input.name,
-                displayName = input.name,
+                id = input.name,
+                value = input.name,
                 query = queryUri
         )
     }

@@ -1,0 +1,30 @@
+// Stand-in for com.google.firebase.auth.UserProfileChangeRequest (firebase-auth is not served here),
+// with only the members the app calls.
+package com.google.firebase.auth;
+
+public class UserProfileChangeRequest {
+
+    private final String displayName;
+
+    private UserProfileChangeRequest(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public static class Builder {
+
+        private String displayName;
+
+        public Builder setDisplayName(String displayName) {
+            this.displayName = displayName;
+            return this;
+        }
+
+        public UserProfileChangeRequest build() {
+            return new UserProfileChangeRequest(displayName);
+        }
+    }
+}
