@@ -115,7 +115,7 @@ abstract class FragmentInputMethodService @JvmOverloads constructor(
         super.startActivity(delegate.transformActivityIntent(intent), options)
     }
 
-    fun getSupportFragmentManager(): FragmentManager = delegate.supportFragmentManager
+    val supportFragmentManager: FragmentManager get() = delegate.supportFragmentManager
 
     fun setContentView(@LayoutRes layoutResId: Int) {
         delegate.setContentView(layoutRes = layoutResId)

@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
 import corp.emojam.pancake.core.extensions.powerManager
+import corp.emojam.pancake.keyboard.R
 
 /**
  *  Hosts fragments, lifecycle and view models for a [FragmentInputMethodService].
@@ -43,14 +44,16 @@ class FragmentInputMethodServiceDelegate constructor(
 
     private fun createFragmentController(): FragmentController {
         // With supportNavController, a bare FragmentActivity is given as the host activity.
-        // Otherwise the host has none.
+        // Otherwise the host has none. Fragments inflate with the app's theme, which their
+        // Material views need.
         val fragmentHostCallback = if (supportNavController) {
             FragmentInputMethodServiceHostCallbacks(
                 activity = FragmentActivity(),
+                theme = R.style.EmojamTheme,
                 delegate = this
             )
         } else {
-            FragmentInputMethodServiceHostCallbacks(delegate = this)
+            FragmentInputMethodServiceHostCallbacks(theme = R.style.EmojamTheme, delegate = this)
         }
         fragmentHostCallback.activity
         return FragmentController.createController(fragmentHostCallback)

@@ -271,7 +271,7 @@ class EmojamInputMethodService : FragmentInputMethodService(true), LifecycleObse
     }
 
     private fun onTutorialStatusReceived() = Observer<TutorialStatusDomainModel> { model ->
-        if (model.triggerEjKbOnFirstLaunch()) {
+        if (model.triggerEjKbOnFirstLaunch) {
             // The first launch is acknowledged before the keyboard UI opens. Otherwise the status
             // is no longer observed.
             getViewModel().acknowledgeFirstTimeLaunch()

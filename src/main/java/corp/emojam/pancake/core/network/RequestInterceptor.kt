@@ -1,6 +1,7 @@
 package corp.emojam.pancake.core.network
 
 import android.net.Uri
+import corp.emojam.pancake.core.BuildConfig
 import corp.emojam.pancake.domain.firebase.auth.models.FirebaseAuthCredentialsDomainModel
 import corp.emojam.pancake.domain.firebase.auth.use_cases.FirebaseAuthGetCredentialsUseCase
 import okhttp3.Interceptor
@@ -25,7 +26,7 @@ class RequestInterceptor(
             .blockingGet()
         // The header is set only when the host matches and the token is not blank, so other hosts
         // never receive the token.
-        return if (host == Uri.parse("https://api.example").host && bearerToken.isNotBlank()) {
+        return if (host == Uri.parse(apiBaseUrl).host && bearerToken.isNotBlank()) {
             chain.proceed(originRequest.newBuilder().header(
                 AUTHORIZATION_HEADER,
                 getBearerKey(bearerToken)
@@ -37,6 +38,14 @@ class RequestInterceptor(
 
     companion object {
         const val AUTHORIZATION_HEADER = "Authorization"
+
+        /**
+         * The API's base URL, which the Retrofit client calls too: core's BuildConfig value, or
+         * the system property emojam.api.base_url where it is set (the backend stand-in on this
+         * machine).
+         */
+        val apiBaseUrl: String
+            get() = System.getProperty("emojam.api.base_url") ?: BuildConfig.API_BASE_URL
 
         /**
          * Lowercase scheme prefix, e.g. "abc" becomes "bearer abc".

@@ -230,12 +230,12 @@ class PagingRecyclerAdapterDelegate<RP : PagingRequestPayload,
                         // Layout manager state is saved and restored around the dispatch to keep
                         // the scroll position while the page's items change.
                         val instanceState = recyclerView?.layoutManager?.onSaveInstanceState()
-                        // Positions are shifted by the page start, e.g. index 2 with a page size
-                        // of 20 gives offset 40.
+                        // Positions are shifted by the page start: the rows of the pages before
+                        // it, which need not all hold defaultPageSize rows.
                         diff.dispatchUpdatesTo(PagingListUpdateCallback(
                                 oldSize = lastSize,
                                 newSize = nextSize,
-                                offset = next.index * defaultPageSize,
+                                offset = pagesData.offsetOf(next.index),
                                 adapter = adapter))
                         recyclerView?.layoutManager?.onRestoreInstanceState(instanceState)
                         state

@@ -105,6 +105,12 @@ class PagingRecyclerAdapterOffsetTracker<RP: PagingRequestPayload, VS>(
 
     fun size() = internalSize
 
+    /**
+     * Position of the first row of page [index]; pages not loaded yet count as full default-sized
+     * pages, as in size().
+     */
+    fun offsetOf(index: Int): Int = (0 until index).sumOf { pages[it]?.data?.size ?: defaultPageSize }
+
     fun updatePage(page: PagingDataPayload<RP, VS>) {
         // A page with an index that is already stored replaces it, and the size is recomputed.
         pages[page.index] = page

@@ -2,7 +2,7 @@ package corp.emojam.pancake.domain.use_cases
 
 import io.reactivex.Completable
 
-internal interface AcknowledgeTutorialStateUseCase {
+interface AcknowledgeTutorialStateUseCase {
 
     /**
      * Internal to this module; state is a raw Int with no range check.

@@ -3,7 +3,7 @@ package corp.emojam.pancake.domain.use_cases
 import corp.emojam.pancake.domain.models.TutorialStatusDomainModel
 import io.reactivex.Single
 
-internal interface RefreshTutorialStateUseCase {
+interface RefreshTutorialStateUseCase {
 
     /**
      * Emits exactly one status or an error, then terminates.

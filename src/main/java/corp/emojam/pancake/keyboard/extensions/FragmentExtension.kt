@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentInputMethodService
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 
 // View models scoped to the input method service hosting this fragment
@@ -29,3 +30,14 @@ internal fun Fragment.requireInputMethodService(): FragmentInputMethodService {
     // Throws ClassCastException unless the fragment's context is a FragmentInputMethodService.
     return requireContext() as FragmentInputMethodService
 }
+
+// View models scoped to this input method service; the same store its fragments get through
+// inputMethodServiceViewModels
+@MainThread
+internal inline fun <reified VM : ViewModel> FragmentInputMethodService.viewModels(
+    noinline factoryProducer: (() -> ViewModelProvider.Factory)? = null
+): Lazy<VM> = ViewModelLazy(
+    VM::class,
+    { viewModelStore },
+    factoryProducer ?: { defaultViewModelProviderFactory }
+)

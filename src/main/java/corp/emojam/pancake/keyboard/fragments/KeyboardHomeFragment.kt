@@ -58,7 +58,7 @@ class KeyboardHomeFragment :
      * step. Selecting the tab that is already selected only reaches onTabReselected, which does
      * nothing, so the two cannot trigger each other endlessly.
      */
-    private val snapHelper = GravitySnapHelper(Gravity.START, true, callback = ::onSnapPositionChange)
+    private val snapHelper = GravitySnapHelper(Gravity.START, true, snapListener = ::onSnapPositionChange)
 
     /**
      * Lazy because picturesLoader is a lateinit field injected in the init block, which runs after
@@ -75,7 +75,7 @@ class KeyboardHomeFragment :
     @Inject lateinit var audioPlayer: AudioPlayer
 
     init {
-        EmojamInputMethodService.getUiComponent().inject(this)
+        EmojamInputMethodService.uiComponent.inject(this)
     }
 
     override fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): KeyboardHomeFragmentBinding =
@@ -94,7 +94,7 @@ class KeyboardHomeFragment :
     }
 
     private fun initTabLayout() {
-        adapter.registerTabLayoutDataObserver(viewBinding.tabLayout) { 0 }
+        adapter.registerTabLayoutDataObserver(viewBinding.tabLayout) { snapHelper.currentSnappedPosition }
         viewBinding.tabLayout.addOnTabSelectedListener(this@KeyboardHomeFragment)
     }
 
@@ -289,7 +289,7 @@ class KeyboardHomeFragment :
             )
         } else {
             viewModel.trackOnSharingTriggered(emojam.id)
-            keyboardViewModel.commitContent(Method.FORCE_IMPLICIT, emojam)
+            keyboardViewModel.commitContent(Method.IMPLICIT, emojam)
         }
     }
 
@@ -303,7 +303,7 @@ class KeyboardHomeFragment :
                 )
             )
         } else {
-            viewModel.trackOnEmojamPlay(emojamName = emojam.name, artistName = emojam.artist.name)
+            viewModel.trackOnEmojamPlay(emojamName = emojam.name, sourceName = emojam.artist.name)
             // Playback lasts from the long press until onEmojamItemTouchUp stops it.
             audioPlayer.play(emojam.getMp4FileForKeyboard(requireContext()).absolutePath)
         }
@@ -316,7 +316,7 @@ class KeyboardHomeFragment :
     override fun onEmojamItemBindData(emojam: EmojamDomainModel, payload: KeyboardEmojamPayload) {
         // Only the DisplayGif payload counts as a display, so other rebinds are not tracked.
         if (payload == KeyboardEmojamPayload.DisplayGif) {
-            viewModel.trackOnEmojamDisplayed(emojamName = emojam.name, artistName = emojam.artist.name)
+            viewModel.trackOnEmojamDisplayed(emojamName = emojam.name, sourceName = emojam.artist.name)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.jakewharton.rxbinding3.view.clicks
 import corp.emojam.pancake.core.extensions.gone
 import corp.emojam.pancake.core.extensions.invisible

@@ -2,7 +2,7 @@ package corp.emojam.pancake.keyboard.view_models
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MutableLiveData
 
 import corp.emojam.pancake.core.paging.CompositePagingViewModelDelegate
@@ -82,7 +82,7 @@ class KeyboardHomeViewModel : BaseViewModel() {
      * The bound reference reads the lateinit factory when this property initializes, so moving
      * this above the init block throws UninitializedPropertyAccessException.
      */
-    private val emojamsByMomentIdPagingDelegate = CompositePagingViewModelDelegate(getEmojamsByPageUseCaseFactory::create)
+    private val emojamsByMomentIdPagingDelegate = CompositePagingViewModelDelegate<KeyboardMomentRecyclerViewState, KeyboardEmojamRecyclerViewState, GetEmojamsByPageUseCase>(getEmojamsByPageUseCaseFactory::create)
 
     /**
      * One LiveData per emojam id. Entries are created on demand by
@@ -252,9 +252,9 @@ class KeyboardHomeViewModel : BaseViewModel() {
     }
 
     private fun createTutorialStatusLiveData(): LiveData<TutorialStatusDomainModel> =
-        LiveDataReactiveStreams.fromPublisher(
+        (
             observeTutorialStateUseCase
                 .observe()
                 .toFlowable(BackpressureStrategy.LATEST)
-        )
+        ).toLiveData()
 }

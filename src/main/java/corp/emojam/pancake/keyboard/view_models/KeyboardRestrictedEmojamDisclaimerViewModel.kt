@@ -1,7 +1,7 @@
 package corp.emojam.pancake.keyboard.view_models
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 
 import corp.emojam.pancake.core.view_models.BaseViewModel
 import corp.emojam.pancake.domain.auth.models.AuthStatusDomainModel
@@ -20,10 +20,10 @@ class KeyboardRestrictedEmojamDisclaimerViewModel : BaseViewModel() {
      * initializers. LATEST keeps only the newest status when the observer lags.
      */
     val authStatusLiveData: LiveData<AuthStatusDomainModel> by lazy {
-        LiveDataReactiveStreams.fromPublisher(
+        (
             authStatusUseCase.observe()
                 .toFlowable(BackpressureStrategy.LATEST)
-        )
+        ).toLiveData()
     }
 
     init {

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import android.view.inputmethod.EditorInfo
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MutableLiveData
 
 import corp.emojam.pancake.core.extensions.getAppName
@@ -144,9 +144,9 @@ class KeyboardViewModel : BaseViewModel() {
         get() = _tutorialStatusLiveData
 
     private fun createTutorialStatusLiveData(): LiveData<TutorialStatusDomainModel> {
-        return LiveDataReactiveStreams.fromPublisher(
+        return (
             observeTutorialStateUseCase.observe()
                 .toFlowable(BackpressureStrategy.LATEST)
-        )
+        ).toLiveData()
     }
 }

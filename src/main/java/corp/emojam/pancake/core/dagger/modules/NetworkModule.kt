@@ -46,7 +46,7 @@ class NetworkModule {
     @Provides
     fun provideRetrofitBuilder(gson: Gson): Retrofit.Builder {
         return Retrofit.Builder()
-            .baseUrl("https://backend.example")
+            .baseUrl(RequestInterceptor.apiBaseUrl)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
     }

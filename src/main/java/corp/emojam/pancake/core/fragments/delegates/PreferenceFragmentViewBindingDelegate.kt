@@ -27,9 +27,9 @@ class PreferenceFragmentViewBindingDelegate<T: PreferenceFragmentViewBindingDele
             override fun onCreate(owner: LifecycleOwner) {
                 fragment.viewLifecycleOwnerLiveData.observe(
                     fragment,
-                    object : Observer<LifecycleOwner> {
-                        override fun onChanged(viewLifecycleOwner: LifecycleOwner) {
-                            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                    object : Observer<LifecycleOwner?> {
+                        override fun onChanged(viewLifecycleOwner: LifecycleOwner?) {
+                            viewLifecycleOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
                                 override fun onDestroy(owner: LifecycleOwner) {
                                     binding = null
                                 }

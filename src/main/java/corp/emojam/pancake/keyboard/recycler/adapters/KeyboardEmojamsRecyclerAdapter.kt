@@ -23,12 +23,11 @@ class KeyboardEmojamsRecyclerAdapter(
         KeyboardEmojamRecyclerViewState,
         KeyboardEmojamRecyclerViewHolder.KeyboardEmojamPayload
         >(
-    firstPage = FIRST_PAGE,
-    initialPage = FIRST_PAGE,
-    pageSize = PAGE_SIZE,
-    pagingPayload = KeyboardMomentRecyclerViewState(MomentDomainModel.ALL),
-    prefetchDistance = 1,
-    showLoading = true
+    firstIndex = FIRST_PAGE,
+    defaultItemType = EMOJAM_PUBLIC_TYPE,
+    defaultPageSize = PAGE_SIZE,
+    defaultRequestPayload = KeyboardMomentRecyclerViewState(MomentDomainModel.ALL),
+    threshold = 1
 ) {
 
     companion object {

@@ -24,11 +24,11 @@ class KeyboardMomentsRecyclerAdapter(
         KeyboardMomentRecyclerViewState,
         KeyboardMomentRecyclerViewHolder.KeyboardMomentPayload
         >(
-    firstPage = FIRST_PAGE,
-    initialPage = FIRST_PAGE,
-    pageSize = PAGE_SIZE,
-    pagingPayload = EmptyPagingRequestPayload(),
-    prefetchDistance = -1
+    firstIndex = FIRST_PAGE,
+    defaultItemType = MOMENT_TYPE,
+    defaultPageSize = PAGE_SIZE,
+    defaultRequestPayload = EmptyPagingRequestPayload(),
+    threshold = PAGING_DISABLED
 ) {
 
     private var tabLayoutDataObserver: RecyclerView.AdapterDataObserver? = null

@@ -14,7 +14,7 @@ class KeyboardEmojamsRecyclerDataMapper(
 
     override fun convert(input: EmojamDomainModel) = KeyboardEmojamRecyclerViewState.from(
         parent = parent,
-        emojamRepositoryModel = input
+        emojam = input
     )
 
 }

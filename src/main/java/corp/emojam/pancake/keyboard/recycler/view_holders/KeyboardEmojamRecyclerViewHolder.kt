@@ -77,7 +77,7 @@ open class KeyboardEmojamRecyclerViewHolder(
 
     override fun onViewRecycled() {
         // A holder can be recycled before any bind, when there is no data to release.
-        if (isDataInitialized()) {
+        if (isDataInitialized) {
             listener.clearResourcesDownloadObserver(this, data)
         }
         super.onViewRecycled()

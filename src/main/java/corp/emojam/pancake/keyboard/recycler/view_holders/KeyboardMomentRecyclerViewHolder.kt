@@ -85,7 +85,7 @@ class KeyboardMomentRecyclerViewHolder(
     override fun onViewRecycled() {
         // A holder recycled after only a placeholder bind has no data, so there are no moment
         // observers to clear.
-        if (isDataInitialized()) {
+        if (isDataInitialized) {
             momentsListener.clearPagingObserversByMoment(this@KeyboardMomentRecyclerViewHolder, data)
         }
         // Detached so a recycled holder stops reacting to paging of the moment it used to show.
@@ -148,7 +148,7 @@ class KeyboardMomentRecyclerViewHolder(
                     else -> {
                         // An error on a later page, or with items already present, keeps the
                         // current list and texts.
-                        if (state.isFirstPage() && state.isEmpty()) {
+                        if (state.isFirstPage && state.isEmpty) {
                             viewBinding.firstFetchIsEmptyErrorText.visible()
                             viewBinding.firstFetchIsEmptySuccessText.gone()
                         }
@@ -156,7 +156,7 @@ class KeyboardMomentRecyclerViewHolder(
                 }
             }
             is PagingStatePayload.State.Success -> {
-                if (state.isFirstPage() && state.isEmpty()) {
+                if (state.isFirstPage && state.isEmpty) {
                     // The user's own empty moment shows the connected container instead of the
                     // generic empty text.
                     if (data.moment.id == MomentDomainModel.MINE.id) {

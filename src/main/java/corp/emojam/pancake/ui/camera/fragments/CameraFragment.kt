@@ -44,6 +44,7 @@ import corp.emojam.pancake.core.extensions.goToAppSettings
 import corp.emojam.pancake.core.extensions.gone
 import corp.emojam.pancake.core.extensions.isCameraPermissionGranted
 import corp.emojam.pancake.core.extensions.navigateSafe
+import corp.emojam.pancake.core.extensions.Orientation
 import corp.emojam.pancake.core.extensions.removeBackground
 import corp.emojam.pancake.core.extensions.removeImageSource
 import corp.emojam.pancake.core.extensions.visible
@@ -222,7 +223,7 @@ class CameraFragment : BaseFragment<CameraFragmentBinding, CameraFragmentSavedSt
         viewBinding.settingsButton.clicks()
             .subscribeBy(onNext = ::onSettingsButtonClicked)
 
-        viewBinding.recordButton.setCallbacks(this)
+        viewBinding.recordButton.callbacks = this
 
         viewBinding.bottomCameraActionsSearch.clicks()
             .subscribeBy(onNext = ::onSearchButtonClicked)
@@ -251,8 +252,8 @@ class CameraFragment : BaseFragment<CameraFragmentBinding, CameraFragmentSavedSt
         viewModel.downloadEmojamResourcesLiveData.observe(viewLifecycleOwner, onEmojamResourcesDownloaded())
 
         displayRecordingTooShortDelegate = DisplayMessageBuilder.build(
-            view = viewBinding.root,
-            messageRes = R.string.camera_fragment_recording_too_short_error,
+            rootView = viewBinding.root,
+            resId = R.string.camera_fragment_recording_too_short_error,
             duration = DisplayMessageDelegate.Duration.LONG
         )
 
@@ -366,7 +367,7 @@ class CameraFragment : BaseFragment<CameraFragmentBinding, CameraFragmentSavedSt
         viewBinding.recyclerView.fling(-velocityX.toInt(), 0)
     }
 
-    private fun onEmojamResourcesDownloaded() : Observer<CameraEmojamRecyclerViewState> = EmojamResourcesDownloadedObserver(this)
+    private fun onEmojamResourcesDownloaded() : Observer<CameraEmojamRecyclerViewState> = CameraEmojamObserver(this)
 
     /**
      * The permission check compares with false, so a null activity skips it; with no emojam
@@ -441,7 +442,7 @@ class CameraFragment : BaseFragment<CameraFragmentBinding, CameraFragmentSavedSt
         cameraRecordingCountDownTimer = CameraProgressTimer(
             this,
             duration,
-            duration,
+            duration.toLong(),
             16
         )
         cameraRecordingCountDownTimer?.start()
@@ -554,7 +555,7 @@ class CameraFragment : BaseFragment<CameraFragmentBinding, CameraFragmentSavedSt
             viewBinding.artistName.text = cameraViewState.emojam.artist.name
             picturesLoader.load(
                 viewBinding.gifView,
-                cameraViewState.emojam.images.get<ImageDomainModel>().url,
+                cameraViewState.emojam.images.get().url,
                 priority = PicturesLoader.Priority.IMMEDIATE
             )
 
@@ -566,7 +567,7 @@ class CameraFragment : BaseFragment<CameraFragmentBinding, CameraFragmentSavedSt
                 viewBinding.categoryPreviewResetButton.visible()
                 picturesLoader.load(
                     viewBinding.imagePreview,
-                    cameraViewState.emojam.images.get<ImageDomainModel>().url,
+                    cameraViewState.emojam.images.get().url,
                     priority = PicturesLoader.Priority.IMMEDIATE
                 )
             } else {
@@ -647,7 +648,7 @@ class CameraFragment : BaseFragment<CameraFragmentBinding, CameraFragmentSavedSt
 
         // A selection is refetched only when both a non-empty id and its source were saved.
         if (!savedState?.emojamId.isNullOrEmpty() && savedState?.source != null) {
-            viewModel.fetchCameraViewState(savedState.emojamId, savedState.source)
+            viewModel.fetchCameraViewState(savedState.emojamId!!, savedState.source)
         }
 
         savedState?.let {
@@ -776,18 +777,18 @@ class CameraFragment : BaseFragment<CameraFragmentBinding, CameraFragmentSavedSt
     private fun observePictureSelectedViewState() = Observer<PictureSelectedViewState> { viewState ->
         with(viewBinding.cameraFragmentUserPickedImage) {
             when (viewState.orientation) {
-                PictureSelectedViewState.Orientation.PORTRAIT -> {
+                Orientation.PORTRAIT -> {
                     removeBackground()
                     scaleType = ImageView.ScaleType.CENTER_CROP
                 }
-                PictureSelectedViewState.Orientation.LANDSCAPE -> {
+                Orientation.LANDSCAPE -> {
                     setBackgroundColor(viewState.dominantColor)
                     scaleType = ImageView.ScaleType.FIT_CENTER
                 }
             }.exhaustive()
             picturesLoader.load(
                 imageView = this,
-                image = viewState.uri
+                uri = viewState.uri
             )
         }
     }
@@ -846,7 +847,7 @@ class CameraFragment : BaseFragment<CameraFragmentBinding, CameraFragmentSavedSt
                     }
                 }
             }
-            else -> super.onActivityResult(requestCode, resultCode, data)
+            else -> super.onActivityResults(requestCode, resultCode, data)
         }
     }
 

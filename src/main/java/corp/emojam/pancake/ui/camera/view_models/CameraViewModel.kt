@@ -3,8 +3,8 @@ package corp.emojam.pancake.ui.camera.view_models
 import android.content.Context
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.toLiveData
 
 import corp.emojam.pancake.EmojamApplication
 import corp.emojam.pancake.core.extensions.getAudioFileForApp
@@ -111,16 +111,15 @@ class CameraViewModel : BaseViewModel() {
     }
 
     /**
-     * fromPublisher subscribes while the LiveData has active observers and cancels when it has
+     * toLiveData subscribes while the LiveData has active observers and cancels when it has
      * none. LATEST keeps only the newest status if the observer falls behind. An error from
      * observe() is not handled here and gets rethrown on the main thread.
      */
     private fun createTutorialStatusLiveData(): LiveData<TutorialStatusDomainModel> =
-        LiveDataReactiveStreams.fromPublisher(
-            observeTutorialStateUseCase
-                .observe()
-                .toFlowable(BackpressureStrategy.LATEST)
-        )
+        observeTutorialStateUseCase
+            .observe()
+            .toFlowable(BackpressureStrategy.LATEST)
+            .toLiveData()
 
     /**
      * The download result is dropped and the same view state is emitted, so the observer knows
@@ -145,7 +144,7 @@ class CameraViewModel : BaseViewModel() {
         _pagingDelegate.pageDataPayloadsLiveData(
             page = page,
             requestPayload = EmptyPagingRequestPayload(),
-            payloadsObservable = getEmojamsByPageUseCase
+            publisher = getEmojamsByPageUseCase
                 .observeByPage(
                     queryType = EmojamsRepository.QueryType.BY_MOMENT_ID,
                     queryId = MomentDomainModel.ALL.id,
@@ -166,11 +165,11 @@ class CameraViewModel : BaseViewModel() {
                 fileDownloader
                     .download(
                         url = emojam.track.get().url,
-                        destinationLocalPath = emojam.getAudioFileForApp(context).absolutePath
+                        file = emojam.getAudioFileForApp(context).absolutePath
                     ).map { fileRequest ->
                         CameraViewState(
                             emojam = emojam,
-                            fileRequest = fileRequest,
+                            audioRequest = fileRequest,
                             source = source
                         )
                     }
@@ -190,11 +189,11 @@ class CameraViewModel : BaseViewModel() {
         _pagingDelegate.fetchByPage(
             page = page,
             requestPayload = EmptyPagingRequestPayload(),
-            dataRequestSingle = getEmojamsByPageUseCase
+            request = getEmojamsByPageUseCase
                 .fetchByPage(
                     page = page,
-                    pageSize = pageSize,
-                    requestPayload = GetEmojamsByPageUseCase.RequestPayload(
+                    limit = pageSize,
+                    payload = GetEmojamsByPageUseCase.RequestPayload(
                         queryId = MomentDomainModel.ALL.id,
                         queryType = EmojamsRepository.QueryType.BY_MOMENT_ID
                     )

@@ -82,6 +82,8 @@ class HomeActivity : BaseActivity<HomeActivityBinding>(R.style.EmojamTheme_NoAct
         // app open is tracked once per fresh launch.
         if (savedInstanceState == null) {
             viewModel.trackOnAppOpen()
+            // A link that starts the app cold arrives with the launch intent, not onNewIntent.
+            viewModel.resolveDeepLink(intent)
         }
 
         setFullScreen(false)

@@ -8,9 +8,8 @@ import corp.emojam.pancake.core.extensions.openExternalUrl
 class StoreReviewsFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        openExternalUrl(
-            context = requireContext(),
-            url = "https://play.google.com/store/apps/details?id=corp.emojam.pancake"
+        requireContext().openExternalUrl(
+            "https://play.google.com/store/apps/details?id=corp.emojam.pancake"
         )
         // Leaves the back stack at once, so returning from the store shows the previous screen,
         // not this blank fragment.

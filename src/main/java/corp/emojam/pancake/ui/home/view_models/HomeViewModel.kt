@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.palette.graphics.Palette
 
 import com.ringdroid.soundfile.SoundFile
@@ -80,12 +80,11 @@ class HomeViewModel : BaseViewModel() {
     val authStatusLiveData: LiveData<AuthStatusDomainModel> by lazy {
         // distinctUntilChanged drops repeated statuses, and LATEST keeps only the newest one when
         // the consumer falls behind.
-        LiveDataReactiveStreams.fromPublisher(
-            authStatusUseCase
-                .observe()
-                .distinctUntilChanged()
-                .toFlowable(BackpressureStrategy.LATEST)
-        )
+        authStatusUseCase
+            .observe()
+            .distinctUntilChanged()
+            .toFlowable(BackpressureStrategy.LATEST)
+            .toLiveData()
     }
 
     init {
@@ -115,8 +114,8 @@ class HomeViewModel : BaseViewModel() {
         convertAudioToM4aFormat(emojam, recordedDuration)
             .flatMap {
                 muxerFactory.create().mux(
-                    videoIn = recordedVideo,
-                    audioIn = it,
+                    videoToMux = recordedVideo,
+                    audioToMux = it,
                     output = Files.getExternalVideoFile(context, emojam, extension = Files.FileExt.MP4)
                 ).doFinally {
                     // Here it is the converted audio file, which is deleted once muxing ends,
@@ -151,7 +150,7 @@ class HomeViewModel : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
                 // setValue must be called on the main thread, which the observeOn above ensures.
-                _pictureSelectedLiveData.value = it
+                _pictureSelectedLiveData.setValue(it)
             }
     }
 
@@ -182,7 +181,7 @@ class HomeViewModel : BaseViewModel() {
                     Timber.e(it)
                 },
                 onSuccess = {
-                    _deepLinkLiveData.value = it
+                    _deepLinkLiveData.setValue(it)
                 }
             )
             .addTo(disposables)
@@ -193,7 +192,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun setRecordedVideo(recordedVideo: File) {
-        _emojamAudioMuxingLiveData.value = recordedVideo
+        _emojamAudioMuxingLiveData.setValue(recordedVideo)
     }
 
     fun trackOnAppOpen() {

@@ -124,7 +124,7 @@ class RegistrationFragment :
         requireActivity().inputMethodManager().hideKeyboard(activity?.currentFocus?.windowToken)
     }
 
-    private fun onNavigationChanged(): Observer<RegistrationNavigationViewState?> =
+    private fun onNavigationChanged(): Observer<RegistrationNavigationViewState> =
         Observer { state ->
             when (state) {
                 is RegistrationNavigationViewState.ForgotPassword -> findNavController().navigateSafe(
@@ -153,7 +153,7 @@ class RegistrationFragment :
             }
         }
 
-    private fun onGoogleSignInChanged(): Observer<GoogleSignInViewState?> =
+    private fun onGoogleSignInChanged(): Observer<GoogleSignInViewState> =
         Observer { googleSignInState ->
             when (googleSignInState) {
                 is GoogleSignInViewState.Completed -> Unit

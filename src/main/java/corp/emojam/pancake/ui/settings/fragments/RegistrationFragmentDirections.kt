@@ -11,16 +11,14 @@ class RegistrationFragmentDirections private constructor() {
   data class ActionForgotPassword(
     val email: String
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_forgot_password
+    override fun getActionId(): Int = R.id.action_forgot_password
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // This key must match the argument name the destination reads.
-        result.putString("email", this.email)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // This key must match the argument name the destination reads.
+      result.putString("email", this.email)
+      return result
+    }
 
     override fun toString(): String =
         "ActionForgotPassword(email=" + "$email" + ")"

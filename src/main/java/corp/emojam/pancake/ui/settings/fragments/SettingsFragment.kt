@@ -110,6 +110,7 @@ class SettingsFragment : BasePreferenceFragment(R.xml.in_app_settings_preference
         when (viewModel.authStatusLiveData.value) {
             is AuthStatusDomainModel.NotConnected -> findNavController().navigateSafe(SettingsFragmentDirections.actionRegistration())
             is AuthStatusDomainModel.Connected -> findNavController().navigateSafe(SettingsFragmentDirections.actionMyAccount())
+            else -> Unit
         }
     }
 

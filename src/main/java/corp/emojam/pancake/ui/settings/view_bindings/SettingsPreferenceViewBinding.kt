@@ -55,43 +55,43 @@ class SettingsPreferenceViewBinding(
         fun bind(preferenceScreen: PreferenceScreen): SettingsPreferenceViewBinding {
             // Each key must match the android:key given in the preference XML, so renaming one
             // side alone makes this lookup fail.
-            val inviteFriends = Objects.requireNonNull(
+            val inviteFriends = Objects.requireNonNull<Preference>(
                 preferenceScreen.findPreference<Preference>(
                     INVITE_FRIENDS),
                 "Missing required preference with key: $INVITE_FRIENDS")
-            val rateAndReview = Objects.requireNonNull(
+            val rateAndReview = Objects.requireNonNull<Preference>(
                 preferenceScreen.findPreference<Preference>(
                     RATE_AND_REVIEW),
                 "Missing required preference with key: $RATE_AND_REVIEW")
-            val notificationsUserConsent = Objects.requireNonNull(
+            val notificationsUserConsent = Objects.requireNonNull<Preference>(
                 preferenceScreen.findPreference<Preference>(
                     NOTIFICATIONS_USER_CONSENT),
                 "Missing required preference with key: $NOTIFICATIONS_USER_CONSENT")
-            val keyboardInAppTutorial = Objects.requireNonNull(
+            val keyboardInAppTutorial = Objects.requireNonNull<Preference>(
                 preferenceScreen.findPreference<Preference>(
                     KEYBOARD_IN_APP_TUTORIAL),
                 "Missing required preference with key: $KEYBOARD_IN_APP_TUTORIAL")
-            val reportAnIssue = Objects.requireNonNull(
+            val reportAnIssue = Objects.requireNonNull<Preference>(
                 preferenceScreen.findPreference<Preference>(
                     REPORT_AN_ISSUE),
                 "Missing required preference with key: $REPORT_AN_ISSUE")
-            val helpCenter = Objects.requireNonNull(
+            val helpCenter = Objects.requireNonNull<Preference>(
                 preferenceScreen.findPreference<Preference>(
                     HELP_CENTER),
                 "Missing required preference with key: $HELP_CENTER")
-            val termsOfService = Objects.requireNonNull(
+            val termsOfService = Objects.requireNonNull<Preference>(
                 preferenceScreen.findPreference<Preference>(
                     TERMS_OF_SERVICE),
                 "Missing required preference with key: $TERMS_OF_SERVICE")
-            val privacyPolicy = Objects.requireNonNull(
+            val privacyPolicy = Objects.requireNonNull<Preference>(
                 preferenceScreen.findPreference<Preference>(
                     PRIVACY_POLICY),
                 "Missing required preference with key: $PRIVACY_POLICY")
-            val version = Objects.requireNonNull(
+            val version = Objects.requireNonNull<Preference>(
                 preferenceScreen.findPreference<Preference>(
                     VERSION),
                 "Missing required preference with key: $VERSION")
-            val googleSignIn = Objects.requireNonNull(
+            val googleSignIn = Objects.requireNonNull<Preference>(
                 preferenceScreen.findPreference<Preference>(
                     GOOGLE_SIGN_IN),
                 "Missing required preference with key: $GOOGLE_SIGN_IN")

@@ -2,8 +2,8 @@ package corp.emojam.pancake.ui.settings.view_models
 
 import android.content.Intent
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.toLiveData
 import corp.emojam.pancake.EmojamApplication
 import corp.emojam.pancake.core.live_data.ConsumerLiveData
 import corp.emojam.pancake.core.view_models.BaseViewModel
@@ -34,10 +34,9 @@ class SettingsViewModel : BaseViewModel() {
      * not injected yet at that point. LATEST keeps only the newest status if the observer lags.
      */
     val authStatusLiveData: LiveData<AuthStatusDomainModel> by lazy {
-        LiveDataReactiveStreams.fromPublisher(
-            authStatusUseCase.observe()
-                .toFlowable(BackpressureStrategy.LATEST)
-        )
+        authStatusUseCase.observe()
+            .toFlowable(BackpressureStrategy.LATEST)
+            .toLiveData()
     }
 
     @Inject

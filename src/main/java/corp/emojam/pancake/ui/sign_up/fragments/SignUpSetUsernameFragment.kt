@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 import corp.emojam.pancake.core.extensions.inputMethodManager
 import corp.emojam.pancake.core.extensions.showKeyboard
 import corp.emojam.pancake.core.extensions.navigateSafe
@@ -35,10 +35,10 @@ class SignUpSetUsernameFragment : BaseFragment<SignUpSetUsernameFragmentBinding,
 
         // textChanges emits the current text on subscribe, so the button state is set at once, not
         // only after the first edit.
-        RxTextView.textChanges(viewBinding.username)
+        viewBinding.username.textChanges()
             .subscribeBy(onNext = this::onUsernameChanged)
 
-        RxView.clicks(viewBinding.nextButton)
+        viewBinding.nextButton.clicks()
             .subscribeBy(onNext = this::onNextButtonClicked)
     }
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import corp.emojam.pancake.EmojamApplication
 import corp.emojam.pancake.R
 import corp.emojam.pancake.core.extensions.inputMethodManager

@@ -1,6 +1,5 @@
 package corp.emojam.pancake.framework.data_sources.local
 
-import android.app.Application
 import corp.emojam.pancake.data.data_sources.local.EmojamLocalDataSource
 import corp.emojam.pancake.domain.models.ArtistDomainModel
 import corp.emojam.pancake.domain.models.AudioDomainModel
@@ -20,11 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LocalDataSourcesDatabaseTest {
 
     private val database = LocalDataSourcesRoomDatabaseImpl.create(RuntimeEnvironment.getApplication())

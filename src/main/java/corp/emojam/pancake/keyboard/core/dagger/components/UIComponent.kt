@@ -5,6 +5,6 @@ import corp.emojam.pancake.keyboard.fragments.KeyboardHomeFragment
 /**
  * Gives KeyboardHomeFragment a way to receive its injected dependencies.
  */
-internal interface UIComponent {
+interface UIComponent {
     fun inject(fragment: KeyboardHomeFragment)
 }

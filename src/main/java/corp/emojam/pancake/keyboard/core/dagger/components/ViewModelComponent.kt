@@ -10,7 +10,7 @@ import corp.emojam.pancake.keyboard.view_models.KeyboardViewModel
  * Each view model type needs its own overload here; a view model without a matching inject method
  * cannot have its fields filled through this component.
  */
-internal interface ViewModelComponent {
+interface ViewModelComponent {
     fun inject(viewModel: KeyboardHomeViewModel)
     fun inject(viewModel: KeyboardInputIncompatibilityViewModel)
     fun inject(viewModel: KeyboardPlayEmojamTutorialViewModel)

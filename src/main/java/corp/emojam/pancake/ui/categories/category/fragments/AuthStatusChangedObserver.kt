@@ -25,10 +25,10 @@ class AuthStatusChangedObserver (
         }
         // Reload data for searchByPage
         fragment.viewModel.searchByPage(
-            query = fragment.viewBinding.searchView.query.toString(),
+            term = fragment.viewBinding.searchView.query.toString(),
             page = fragment.searchAdapter.lastFetchedPage,
             pageSize = 20,
-            skipCache = true,
+            reset = true,
         )
     }
 }

@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import com.google.android.material.tabs.TabLayout
 import com.jakewharton.rxbinding3.appcompat.queryTextChanges
 import com.jakewharton.rxbinding3.view.touches
@@ -41,10 +42,8 @@ import corp.emojam.pancake.core.paging.PagingStateChangedCallback
 import corp.emojam.pancake.core.paging.payloads.EmptyPagingRequestPayload
 import corp.emojam.pancake.core.paging.payloads.PagingDataPayload
 import corp.emojam.pancake.core.paging.payloads.PagingStatePayload
-import corp.emojam.pancake.core.recycler.helpers.GravitySnapHelper
 import corp.emojam.pancake.core.recycler.layout_managers.GridLayoutManager
 import corp.emojam.pancake.databinding.CategoriesFragmentBinding
-import corp.emojam.pancake.domain.auth.models.AuthStatusDomainModel
 import corp.emojam.pancake.domain.models.ArtistDomainModel
 import corp.emojam.pancake.domain.models.ChannelDomainModel
 import corp.emojam.pancake.domain.models.EmojamDomainModel
@@ -58,9 +57,6 @@ import corp.emojam.pancake.ui.categories.category.recycler.view_holders.listener
 import corp.emojam.pancake.ui.categories.category.recycler.view_holders.listeners.MomentRecyclerViewHolderListener
 import corp.emojam.pancake.ui.categories.category.recycler.view_holders.listeners.SourceRecyclerViewHolderListener
 import corp.emojam.pancake.ui.categories.category.recycler.view_states.CategoryRecyclerViewState
-import corp.emojam.pancake.ui.categories.category.recycler.view_states.ChannelRecyclerViewState
-import corp.emojam.pancake.ui.categories.category.recycler.view_states.MomentRecyclerViewState
-import corp.emojam.pancake.ui.categories.category.recycler.view_states.SourceRecyclerViewState
 import corp.emojam.pancake.ui.categories.category.view_models.CategoriesViewModel
 import corp.emojam.pancake.ui.categories.emojams.fragments.EmojamsFragmentDirections
 import corp.emojam.pancake.ui.categories.emojams.recycler.adapters.EmojamsRecyclerAdapter
@@ -96,27 +92,23 @@ class CategoriesFragment :
     @Inject
     lateinit var picturesLoader: PicturesLoader
 
-    private val viewModel: CategoriesViewModel by viewModels()
+    val viewModel: CategoriesViewModel by viewModels()
     private val homeViewModel: HomeViewModel by activityViewModels()
 
     /**
      * Lazy so picturesLoader is read only after the init block has injected it. An eager
      * initializer would run before injection and fail on the unset lateinit.
      */
-    private val categoriesAdapter: CategoriesRecyclerAdapter by lazy {
+    val categoriesAdapter: CategoriesRecyclerAdapter by lazy {
         CategoriesRecyclerAdapter(picturesLoader, this, this, this, this, this)
     }
 
-    private val searchAdapter: EmojamsRecyclerAdapter by lazy {
+    val searchAdapter: EmojamsRecyclerAdapter by lazy {
         EmojamsRecyclerAdapter(picturesLoader, EmojamRecyclerViewHolder.Origin.SEARCH, this)
     }
 
     private val snapHelper =
-        GravitySnapHelper(
-            gravity = Gravity.START,
-            snapLast = true,
-            snapPositionChangeListener = ::onSnapPositionChange
-        )
+        GravitySnapHelper(Gravity.START, true, ::onSnapPositionChange)
 
     private val categoriesPageDataObserver =
         Observer<PagingDataPayload<EmptyPagingRequestPayload, CategoryRecyclerViewState>> {
@@ -139,55 +131,25 @@ class CategoriesFragment :
             searchAdapter.updateState(it)
         }
 
-    private val sourcesPagingStateObserver =
-        Observer<PagingStatePayload<CategoryRecyclerViewState.SourceCategoryRecyclerViewState>> {
-            categoriesAdapter.updateCategoryState(it)
-        }
+    private val sourcesPagingStateObserver = SourcesPagingStateObserver(this)
 
-    private val sourcesPagingDataObserver =
-        Observer<PagingDataPayload<CategoryRecyclerViewState.SourceCategoryRecyclerViewState, SourceRecyclerViewState>> {
-            categoriesAdapter.updateCategoryData(it)
-        }
+    private val sourcesPagingDataObserver = SourcesPagingDataObserver(this)
 
-    private val channelsPagingStateObserver =
-        Observer<PagingStatePayload<CategoryRecyclerViewState.ChannelCategoryRecyclerViewState>> {
-            categoriesAdapter.updateCategoryState(it)
-        }
+    private val channelsPagingStateObserver = ChannelsPagingStateObserver(this)
 
-    private val channelsPagingDataObserver =
-        Observer<PagingDataPayload<CategoryRecyclerViewState.ChannelCategoryRecyclerViewState, ChannelRecyclerViewState>> {
-            categoriesAdapter.updateCategoryData(it)
-        }
+    private val channelsPagingDataObserver = ChannelsPagingDataObserver(this)
 
-    private val momentsPagingStateObserver =
-        Observer<PagingStatePayload<CategoryRecyclerViewState.MomentCategoryRecyclerViewState>> {
-            categoriesAdapter.updateCategoryState(it)
-        }
+    private val momentsPagingStateObserver = MomentsPagingStateObserver(this)
 
-    private val momentsPagingDataObserver =
-        Observer<PagingDataPayload<CategoryRecyclerViewState.MomentCategoryRecyclerViewState, MomentRecyclerViewState>> {
-            categoriesAdapter.updateCategoryData(it)
-        }
+    private val momentsPagingDataObserver = MomentsPagingDataObserver(this)
 
-    private val recentPagingStateObserver =
-        Observer<PagingStatePayload<EmptyPagingRequestPayload>> {
-            categoriesAdapter.updateCategoryState(it)
-        }
+    private val recentPagingStateObserver = RecentPagingStateObserver(this)
 
-    private val recentPagingDataObserver =
-        Observer<PagingDataPayload<EmptyPagingRequestPayload, EmojamRecyclerViewState>> {
-            categoriesAdapter.updateCategoryData(it)
-        }
+    private val recentPagingDataObserver = RecentPagingDataObserver(this)
 
-    private val minePagingStateObserver =
-        Observer<PagingStatePayload<EmptyPagingRequestPayload>> {
-            categoriesAdapter.updateCategoryState(it)
-        }
+    private val minePagingStateObserver = MinePagingStateObserver(this)
 
-    private val minePagingDataObserver =
-        Observer<PagingDataPayload<EmptyPagingRequestPayload, EmojamRecyclerViewState>> {
-            categoriesAdapter.updateCategoryData(it)
-        }
+    private val minePagingDataObserver = MinePagingDataObserver(this)
 
     /**
      * Messages depend only on the first page: an error or empty result there replaces the grid
@@ -234,10 +196,7 @@ class CategoriesFragment :
         EmojamApplication.uiComponent.inject(this)
     }
 
-    private val onAuthStatusChangedObserver =
-        Observer<AuthStatusDomainModel> {
-            categoriesAdapter.onAuthStatusChanged(it)
-        }
+    private val onAuthStatusChangedObserver = AuthStatusChangedObserver(this)
 
     private fun initCategoriesRecyclerView() {
         with(viewBinding.categoriesRecyclerView) {
@@ -297,16 +256,14 @@ class CategoriesFragment :
     private fun onEmojamResourcesDownloaded(
         origin: EmojamRecyclerViewHolder.Origin,
         emojam: EmojamDomainModel
-    ): Observer<EmojamRecyclerViewHolder.EmojamPayload> = Observer { payload ->
-        onEmojamItemBindData(viewLifecycleOwner, emojam, payload, origin)
-    }
+    ): Observer<EmojamRecyclerViewHolder.EmojamPayload> = EmojamResourcesDownloadedObserver(this, origin, emojam)
 
     /**
      * Returns false so the touch is not consumed and still reaches the views underneath. On a down
      * event, focus moves off the search view and the keyboard is hidden.
      */
     private fun onInterceptViewTouch(event: MotionEvent): Boolean {
-        if (event.isDown()) {
+        if (event.isDown) {
             viewBinding.interceptTouchView.requestFocus()
             requireContext().inputMethodManager().hideKeyboard(viewBinding.searchView.windowToken)
         }
@@ -658,8 +615,8 @@ class CategoriesFragment :
 
         // Only these origins fetch resources here. Binding an emojam with any other origin throws.
         when (origin) {
-            EmojamRecyclerViewHolder.Origin.CHANNELS,
-            EmojamRecyclerViewHolder.Origin.MOMENTS,
+            EmojamRecyclerViewHolder.Origin.RECENT,
+            EmojamRecyclerViewHolder.Origin.MINE,
             EmojamRecyclerViewHolder.Origin.SEARCH -> viewModel.fetchEmojamResources(emojam, payloadLiveData)
             else -> throw IllegalStateException("$origin not implemented")
         }
@@ -677,7 +634,7 @@ class CategoriesFragment :
             EmojamRecyclerViewHolder.EmojamPayload.DisplayGif -> {
                 viewModel.trackOnEmojamDisplayed(
                     emojamName = emojam.name,
-                    artistName = emojam.artist.name
+                    sourceName = emojam.artist.name
                 )
             }
             else -> {

@@ -10,9 +10,9 @@ import corp.emojam.pancake.ui.categories.category.recycler.view_states.CategoryR
 import corp.emojam.pancake.ui.categories.category.recycler.view_states.CategoryRecyclerViewState.RecentCategoryRecyclerViewState
 import corp.emojam.pancake.ui.categories.emojams.recycler.view_holders.EmojamRecyclerViewHolder.EmojamPayload
 import corp.emojam.pancake.ui.categories.emojams.recycler.view_holders.EmojamRecyclerViewHolder.Origin
-import corp.emojam.pancake.ui.categories.emojams.recycler.view_holders.EmojamRecyclerViewHolder.Origin.FROM_MINE
-import corp.emojam.pancake.ui.categories.emojams.recycler.view_holders.EmojamRecyclerViewHolder.Origin.FROM_RECENT
-import corp.emojam.pancake.ui.categories.emojams.recycler.view_holders.EmojamRecyclerViewHolder.Origin.FROM_SEARCH
+import corp.emojam.pancake.ui.categories.emojams.recycler.view_holders.EmojamRecyclerViewHolder.Origin.MINE
+import corp.emojam.pancake.ui.categories.emojams.recycler.view_holders.EmojamRecyclerViewHolder.Origin.RECENT
+import corp.emojam.pancake.ui.categories.emojams.recycler.view_holders.EmojamRecyclerViewHolder.Origin.SEARCH
 import corp.emojam.pancake.ui.categories.emojams.recycler.view_states.EmojamRecyclerViewState
 
 /**
@@ -28,7 +28,7 @@ class EmojamResourcesDownloadedObserver(
         // Recent and Mine rows hold the emojam inside a category row, so it is wrapped with the
         // emojam. Search rows are emojams themselves and take the bare payload.
         when (origin) {
-            FROM_RECENT -> {
+            RECENT -> {
                 // Recent and Mine updates wait on categoriesRecyclerView. Only Search waits on
                 // searchRecyclerView.
                 fragment.viewBinding.categoriesRecyclerView.doOnLayoutComputed {
@@ -36,23 +36,23 @@ class EmojamResourcesDownloadedObserver(
                         RecentCategoryRecyclerViewState(CategoryDomainModel.recent),
                         RecentItemResourcesDownloaded(
                             emojam = emojam,
-                            updatePayload = payload,
+                            payload = payload,
                         ),
                     )
                 }
             }
-            FROM_MINE -> {
+            MINE -> {
                 fragment.viewBinding.categoriesRecyclerView.doOnLayoutComputed {
                     fragment.categoriesAdapter.notifyItemChanged(
                         MineCategoryRecyclerViewState(CategoryDomainModel.mine),
                         ItemResourcesDownloaded(
                             emojam = emojam,
-                            updatePayload = payload,
+                            payload = payload,
                         ),
                     )
                 }
             }
-            FROM_SEARCH -> {
+            SEARCH -> {
                 // The row is named by EmojamRecyclerViewState.from(emojam), so the same emojam
                 // maps to that row.
                 fragment.viewBinding.searchRecyclerView.doOnLayoutComputed {

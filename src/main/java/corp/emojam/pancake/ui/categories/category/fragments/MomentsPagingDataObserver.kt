@@ -11,14 +11,14 @@ import corp.emojam.pancake.ui.categories.category.recycler.view_states.MomentRec
  * items.
  */
 class MomentsPagingDataObserver (
-    private val fragment: CategoriesFragment,
+    val fragment: CategoriesFragment,
 ) : Observer<PagingDataPayload<MomentCategoryRecyclerViewState, MomentRecyclerViewState>> {
     override fun onChanged(payload: PagingDataPayload<MomentCategoryRecyclerViewState, MomentRecyclerViewState>) {
-        // The update is wrapped in a MomentsPagingDataLayoutAction and given to doOnLayoutComputed
+        // The update is wrapped in a MomentsPagingDataObserverAction and given to doOnLayoutComputed
         // rather than applied here.
         fragment.viewBinding.categoriesRecyclerView.doOnLayoutComputed(
-            MomentsPagingDataLayoutAction(
-                momentsPagingDataObserver = this@MomentsPagingDataObserver,
+            MomentsPagingDataObserverAction(
+                observer = this@MomentsPagingDataObserver,
                 payload = payload,
             )
         )

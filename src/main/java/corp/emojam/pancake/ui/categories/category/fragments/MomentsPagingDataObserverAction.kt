@@ -1,7 +1,8 @@
 package corp.emojam.pancake.ui.categories.category.fragments
 
 import corp.emojam.pancake.core.paging.payloads.PagingDataPayload
-import corp.emojam.pancake.core.view_states.BaseRecyclerViewState
+import corp.emojam.pancake.ui.categories.category.recycler.view_states.CategoryRecyclerViewState.MomentCategoryRecyclerViewState
+import corp.emojam.pancake.ui.categories.category.recycler.view_states.MomentRecyclerViewState
 import corp.emojam.pancake.ui.categories.category.recycler.view_holders.MomentsCategoryRecyclerViewHolder
 
 /**
@@ -9,15 +10,13 @@ import corp.emojam.pancake.ui.categories.category.recycler.view_holders.MomentsC
  */
 class MomentsPagingDataObserverAction(
         private val observer: MomentsPagingDataObserver,
-        private val payload: PagingDataPayload<*, *>
+        private val payload: PagingDataPayload<MomentCategoryRecyclerViewState, MomentRecyclerViewState>
 ): Function0<Unit> {
 
     override fun invoke() {
         observer.fragment.categoriesAdapter.apply {
-            // The payload is star-projected; the cast throws ClassCastException if requestPayload
-            // is not a BaseRecyclerViewState.
             notifyItemChanged(
-                    payload.requestPayload as BaseRecyclerViewState,
+                    payload.requestPayload,
                     MomentsCategoryRecyclerViewHolder.MomentsCategoryPayload.UpdateDataPayload(
                             payload
                     )

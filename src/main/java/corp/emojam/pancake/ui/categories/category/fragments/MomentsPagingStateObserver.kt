@@ -3,7 +3,6 @@ package corp.emojam.pancake.ui.categories.category.fragments
 import androidx.lifecycle.Observer
 import corp.emojam.pancake.core.extensions.doOnLayoutComputed
 import corp.emojam.pancake.core.paging.payloads.PagingStatePayload
-import corp.emojam.pancake.core.view_states.BaseRecyclerViewState
 import corp.emojam.pancake.ui.categories.category.recycler.view_holders.MomentsCategoryRecyclerViewHolder.MomentsCategoryPayload.UpdateStatePayload
 import corp.emojam.pancake.ui.categories.category.recycler.view_states.CategoryRecyclerViewState.MomentCategoryRecyclerViewState
 
@@ -16,11 +15,9 @@ class MomentsPagingStateObserver (
 ) : Observer<PagingStatePayload<MomentCategoryRecyclerViewState>> {
     override fun onChanged(payload: PagingStatePayload<MomentCategoryRecyclerViewState>) {
         fragment.viewBinding.categoriesRecyclerView.doOnLayoutComputed {
-            // requestPayload is cast unchecked, so a value that is not a BaseRecyclerViewState
-            // throws ClassCastException when the callback runs. That value names the row, and the
-            // whole payload rides along.
+            // requestPayload names the row, and the whole payload rides along.
             fragment.categoriesAdapter.notifyItemChanged(
-                payload.requestPayload as BaseRecyclerViewState,
+                payload.requestPayload,
                 UpdateStatePayload(payload)
             )
         }

@@ -172,6 +172,7 @@ class CategoriesViewModel : BaseViewModel() {
             is CategoryRecyclerViewState.ChannelCategoryRecyclerViewState -> {
                 channelsDelegate.clearById(owner)
             }
+            is CategoryRecyclerViewState.MineCategoryRecyclerViewState -> Unit
         }
     }
 

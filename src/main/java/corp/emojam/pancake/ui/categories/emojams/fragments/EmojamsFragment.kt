@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import corp.emojam.pancake.EmojamApplication
 import corp.emojam.pancake.R
 import corp.emojam.pancake.core.extensions.disableAnimations
@@ -102,6 +102,7 @@ class EmojamsFragment : BaseFragment<EmojamsFragmentBinding, PagingSavedState>()
     private fun onCameraActionReceived() = Observer<CameraActionViewState> { viewState ->
         when (viewState) {
             is CameraActionViewState.Select -> findNavController().navigateUp()
+            else -> Unit
         }
     }
 
@@ -206,11 +207,11 @@ class EmojamsFragment : BaseFragment<EmojamsFragmentBinding, PagingSavedState>()
             }
             is PagingStatePayload.State.Pending -> { /* No-Op */
             }
-            is PagingStatePayload.State.Error -> when (state.isFirstPage()) {
+            is PagingStatePayload.State.Error -> when (state.isFirstPage) {
                 // On a failed first page, the indefinite message with a retry action is shown only
                 // when nothing is displayed yet.
                 true -> {
-                    if(state.isEmpty()) {
+                    if(state.isEmpty) {
                         viewBinding.errorView.visible()
                         displayMessageDelegateInitContentError?.show(
                             R.string.emojams_fragment_fetch_error_action,
@@ -228,7 +229,7 @@ class EmojamsFragment : BaseFragment<EmojamsFragmentBinding, PagingSavedState>()
             is PagingStatePayload.State.Success -> {
                 // Only an empty first page hides the error view on success. Other successes leave
                 // it as it was.
-                when ((state.isFirstPage() && state.isEmpty())) {
+                when ((state.isFirstPage && state.isEmpty)) {
                     true -> {
                         viewBinding.errorView.gone()
                     }

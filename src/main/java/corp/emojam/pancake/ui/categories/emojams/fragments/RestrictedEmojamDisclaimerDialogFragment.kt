@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding3.view.clicks
 import corp.emojam.pancake.R
@@ -139,6 +139,7 @@ class RestrictedEmojamDisclaimerDialogFragment :
                     viewBinding.progressBar.visible()
                 }
                 is AuthStatusDomainModel.NotConnected -> {
+                    viewBinding.mainGroup.visible()
                     // Hidden with invisible rather than gone, so the layout keeps its space.
                     viewBinding.connectedGroup.invisible()
 
@@ -147,10 +148,11 @@ class RestrictedEmojamDisclaimerDialogFragment :
                     viewBinding.message.setText(R.string.restricted_emojam_disclaimer_message_not_connected)
                 }
                 is AuthStatusDomainModel.Connected -> {
+                    viewBinding.mainGroup.visible()
                     viewBinding.progressBar.gone()
                     // Only a linked account gets the channel-specific message. A connected but
                     // unlinked account sees the not-connected group with its own message.
-                    if (model.account.isLinked()) {
+                    if (model.account.isLinked) {
                         viewBinding.notConnectedGroup.invisible()
 
                         viewBinding.connectedGroup.visible()

@@ -2,7 +2,7 @@ package corp.emojam.pancake.ui.categories.emojams.view_models
 
 import android.content.Intent
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import corp.emojam.pancake.EmojamApplication
 import corp.emojam.pancake.core.live_data.ConsumerLiveData
 import corp.emojam.pancake.core.view_models.BaseViewModel
@@ -47,10 +47,9 @@ class RestrictedEmojamDisclaimerViewModel : BaseViewModel() {
      * when the observer lags, and the stream is subscribed only while the LiveData is observed.
      */
     val authStatusLiveData: LiveData<AuthStatusDomainModel> by lazy {
-        LiveDataReactiveStreams.fromPublisher(
-            authStatusUseCase.observe()
-                .toFlowable(BackpressureStrategy.LATEST)
-        )
+        authStatusUseCase.observe()
+            .toFlowable(BackpressureStrategy.LATEST)
+            .toLiveData()
     }
 
     fun fetchGoogleSignInIntent() {
@@ -65,10 +64,10 @@ class RestrictedEmojamDisclaimerViewModel : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = { response ->
-                    _googleSignInLiveData.value = GoogleSignInViewState.GoogleSignInIntentReceived(response)
+                    _googleSignInLiveData.setValue(GoogleSignInViewState.GoogleSignInIntentReceived(response))
                 },
                 onError = { error ->
-                    _googleSignInLiveData.value = GoogleSignInViewState.Error(error)
+                    _googleSignInLiveData.setValue(GoogleSignInViewState.Error(error))
                 }
             ).addTo(disposables)
     }
@@ -79,11 +78,11 @@ class RestrictedEmojamDisclaimerViewModel : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onComplete = {
-                    _googleSignInLiveData.value = GoogleSignInViewState.Completed
+                    _googleSignInLiveData.setValue(GoogleSignInViewState.Completed)
                 },
                 onError = {
                     Timber.e(it)
-                    _googleSignInLiveData.value = GoogleSignInViewState.Error(it)
+                    _googleSignInLiveData.setValue(GoogleSignInViewState.Error(it))
                 }
             )
     }

@@ -40,11 +40,11 @@ class CategoriesRecyclerAdapter(
     private val channelsListener: ChannelRecyclerViewHolderListener
 ) : PagingRecyclerAdapter<EmptyPagingRequestPayload, CategoryRecyclerViewState, Any>(
     RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY,
-    firstPage = FIRST_PAGE,
-    currentPage = FIRST_PAGE,
-    pageSize = PAGE_SIZE,
-    pagingRequestPayload = EmptyPagingRequestPayload(),
-    lastPage = -1
+    firstIndex = FIRST_PAGE,
+    defaultItemType = RECENT_TYPE,
+    defaultPageSize = PAGE_SIZE,
+    defaultRequestPayload = EmptyPagingRequestPayload(),
+    threshold = PAGING_DISABLED
 ) {
 
     private var tabLayoutDataObserver: RecyclerView.AdapterDataObserver? = null

@@ -20,10 +20,10 @@ class ChannelsRecyclerAdapter(
     private val picturesLoader: PicturesLoader,
     private val listener: ChannelRecyclerViewHolderListener
 ) : PagingRecyclerAdapter<CategoryRecyclerViewState.ChannelCategoryRecyclerViewState, ChannelRecyclerViewState, Any>(
-    firstPage = FIRST_PAGE,
-    currentPage = FIRST_PAGE,
-    pageSize = PAGE_SIZE,
-    pagingRequestPayload = CategoryRecyclerViewState.ChannelCategoryRecyclerViewState(CategoryDomainModel.YouTube)
+    firstIndex = FIRST_PAGE,
+    defaultItemType = CHANNEL_TYPE,
+    defaultPageSize = PAGE_SIZE,
+    defaultRequestPayload = CategoryRecyclerViewState.ChannelCategoryRecyclerViewState(CategoryDomainModel.YouTube)
 ) {
 
     override fun onCreateViewHolder(

@@ -17,11 +17,11 @@ import corp.emojam.pancake.ui.categories.category.recycler.view_states.MomentRec
 class MomentRecyclerAdapter(
     private val listener: MomentRecyclerViewHolderListener
 ) : PagingRecyclerAdapter<CategoryRecyclerViewState.MomentCategoryRecyclerViewState, MomentRecyclerViewState, Any>(
-    firstPage = FIRST_PAGE,
-    currentPage = FIRST_PAGE,
-    pageSize = PAGE_SIZE,
-    pagingRequestPayload = CategoryRecyclerViewState.MomentCategoryRecyclerViewState(CategoryDomainModel.moods),
-    lastPage = -1
+    firstIndex = FIRST_PAGE,
+    defaultItemType = MOMENTS_TYPE,
+    defaultPageSize = PAGE_SIZE,
+    defaultRequestPayload = CategoryRecyclerViewState.MomentCategoryRecyclerViewState(CategoryDomainModel.moods),
+    threshold = PAGING_DISABLED
 ) {
 
     override fun onCreateViewHolder(

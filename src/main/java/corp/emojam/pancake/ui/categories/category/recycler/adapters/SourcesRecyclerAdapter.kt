@@ -20,10 +20,10 @@ class SourcesRecyclerAdapter(
     private val picturesLoader: PicturesLoader,
     private val listener: SourceRecyclerViewHolderListener
 ) : PagingRecyclerAdapter<CategoryRecyclerViewState.SourceCategoryRecyclerViewState, SourceRecyclerViewState, Any>(
-    firstPage = FIRST_PAGE,
-    currentPage = FIRST_PAGE,
-    pageSize = PAGE_SIZE,
-    pagingRequestPayload = CategoryRecyclerViewState.SourceCategoryRecyclerViewState(CategoryDomainModel.artists)
+    firstIndex = FIRST_PAGE,
+    defaultItemType = SOURCE_TYPE,
+    defaultPageSize = PAGE_SIZE,
+    defaultRequestPayload = CategoryRecyclerViewState.SourceCategoryRecyclerViewState(CategoryDomainModel.artists)
 ) {
 
     override fun onCreateViewHolder(

@@ -114,8 +114,8 @@ class ChannelCategoryRecyclerViewHolder(
             is PagingStatePayload.State.Error -> {
                 // A first-page error with items already loaded shows nothing, and the existing
                 // items stay visible.
-                if (state.isFirstPage()) {
-                    if (state.isEmpty()) {
+                if (state.isFirstPage) {
+                    if (state.isEmpty) {
                         viewBinding.firstFetchIsEmptyErrorText.visible()
                         viewBinding.firstFetchIsEmptySuccessText.gone()
                         displayMessageDelegateInitContentError?.show()
@@ -126,7 +126,7 @@ class ChannelCategoryRecyclerViewHolder(
                 }
             }
             is PagingStatePayload.State.Success -> {
-                if (state.isFirstPage() && state.isEmpty()) {
+                if (state.isFirstPage && state.isEmpty) {
                     viewBinding.firstFetchIsEmptyErrorText.gone()
                     viewBinding.firstFetchIsEmptySuccessText.visible()
                 }
@@ -138,7 +138,7 @@ class ChannelCategoryRecyclerViewHolder(
     override fun onViewRecycled() {
         // data is read only if it was set, since the holder can be recycled before any bind. The
         // paging callback is detached either way.
-        if (isDataInitialized()) {
+        if (isDataInitialized) {
             parentListener.clearPagingObserversByCategory(this, data)
         }
         adapter.removePagingCallBack()

@@ -109,7 +109,7 @@ class MineCategoryRecyclerViewHolder(
                 viewBinding.notConnectedContainer.gone()
                 // The call-to-action button appears only when the very first fetch succeeds with
                 // no items. Later empty pages change nothing.
-                if (state.isFirstPage && state.isEmpty()) {
+                if (state.isFirstPage && state.isEmpty) {
                     viewBinding.firstFetchIsEmptyErrorText.gone()
                     viewBinding.firstFetchIsEmptySuccessButton.visible()
                 }
@@ -130,7 +130,7 @@ class MineCategoryRecyclerViewHolder(
                         // loaded; a non-empty first page shows no error.
                         when {
                             !state.isFirstPage -> displayMessageDelegateRefreshContentError?.show()
-                            state.isEmpty() -> viewBinding.firstFetchIsEmptyErrorText.visible()
+                            state.isEmpty -> viewBinding.firstFetchIsEmptyErrorText.visible()
                         }
                     }
                 }

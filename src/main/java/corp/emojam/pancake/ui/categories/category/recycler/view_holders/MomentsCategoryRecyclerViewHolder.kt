@@ -73,8 +73,8 @@ class MomentsCategoryRecyclerViewHolder(
             is PagingStatePayload.State.Error -> {
                 // A first-page error shows the inline error text only when nothing is listed.
                 // Errors on later pages go to the snack bar instead.
-                if (state.isFirstPage()) {
-                    if (state.isEmpty()) {
+                if (state.isFirstPage) {
+                    if (state.isEmpty) {
                         viewBinding.firstFetchIsEmptyErrorText.visible()
                         viewBinding.firstFetchIsEmptySuccessText.gone()
                     }
@@ -85,7 +85,7 @@ class MomentsCategoryRecyclerViewHolder(
             is PagingStatePayload.State.Success -> {
                 // Only an empty first page shows the empty-success text. Non-empty results leave
                 // both texts as Init set them.
-                if (state.isFirstPage() && state.isEmpty()) {
+                if (state.isFirstPage && state.isEmpty) {
                     viewBinding.firstFetchIsEmptyErrorText.gone()
                     viewBinding.firstFetchIsEmptySuccessText.visible()
                 }
@@ -96,7 +96,7 @@ class MomentsCategoryRecyclerViewHolder(
     override fun onViewRecycled() {
         // data is read only if it was ever bound. A holder recycled while still a placeholder
         // skips unregistering from the parent.
-        if (isDataInitialized()) {
+        if (isDataInitialized) {
             parentListener.clearPagingObserversByCategory(this, data)
         }
         // The paging callback attached in onBindData is removed on every recycle, whether or not

@@ -85,8 +85,8 @@ class RecentCategoryRecyclerViewHolder(
             is PagingStatePayload.State.Error -> {
                 // On the first page an empty error shows the error text, while a non-empty first
                 // page leaves both texts untouched; errors on later pages only raise the snackbar.
-                if (state.isFirstPage()) {
-                    if (state.isEmpty()) {
+                if (state.isFirstPage) {
+                    if (state.isEmpty) {
                         viewBinding.firstFetchIsEmptyErrorText.visible()
                         viewBinding.firstFetchIsEmptySuccessText.gone()
                     }
@@ -97,8 +97,8 @@ class RecentCategoryRecyclerViewHolder(
             is PagingStatePayload.State.Success -> {
                 // Only an empty first page shows the empty-success text; non-empty results and
                 // later pages keep whatever visibility was set before.
-                if (state.isFirstPage()) {
-                    if (state.isEmpty()) {
+                if (state.isFirstPage) {
+                    if (state.isEmpty) {
                         viewBinding.firstFetchIsEmptyErrorText.gone()
                         viewBinding.firstFetchIsEmptySuccessText.visible()
                     }
@@ -110,7 +110,7 @@ class RecentCategoryRecyclerViewHolder(
     override fun onViewRecycled() {
         // data is read only once a bind has set it, since a holder can be recycled after only a
         // placeholder bind.
-        if (isDataInitialized()) {
+        if (isDataInitialized) {
             parentListener.clearPagingObserversByCategory(this, data)
         }
         // The paging callback is removed before the base class recycles the holder, so a later
@@ -144,7 +144,7 @@ class RecentCategoryRecyclerViewHolder(
                     adapter.updateData(payload.data)
                 is RecentCategoryPayload.RecentItemResourcesDownloaded ->
                     adapter.notifyItemChanged(EmojamRecyclerViewState.from(payload.emojam), payload.payload)
-            }.exhaustive
+            }.exhaustive()
         }
     }
 }

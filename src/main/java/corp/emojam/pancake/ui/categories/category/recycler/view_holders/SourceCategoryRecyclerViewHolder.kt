@@ -93,8 +93,8 @@ class SourceCategoryRecyclerViewHolder(
                 // On the first page, the error text and the indefinite message appear only when
                 // nothing is loaded; a first-page error with items leaves the list as it is.
                 // Errors on later pages only show the long message.
-                if (state.isFirstPage()) {
-                    if (state.isEmpty()) {
+                if (state.isFirstPage) {
+                    if (state.isEmpty) {
                         viewBinding.firstFetchIsEmptyErrorText.visible()
                         viewBinding.firstFetchIsEmptySuccessText.gone()
                         displayMessageDelegateInitContentError?.show()
@@ -106,7 +106,7 @@ class SourceCategoryRecyclerViewHolder(
             state is PagingStatePayload.State.Success -> {
                 // Only an empty first page shows the empty-success text. Later pages leave both
                 // texts as they were.
-                if (state.isFirstPage() && state.isEmpty()) {
+                if (state.isFirstPage && state.isEmpty) {
                     viewBinding.firstFetchIsEmptyErrorText.gone()
                     viewBinding.firstFetchIsEmptySuccessText.visible()
                 }
@@ -117,7 +117,7 @@ class SourceCategoryRecyclerViewHolder(
     override fun onViewRecycled() {
         // Data is read only when it was bound. A holder recycled while showing just the
         // placeholder has no category whose observers need clearing.
-        if (isDataInitialized()) {
+        if (isDataInitialized) {
             parentListener.clearPagingObserversByCategory(this, data)
         }
         // Detaches this holder from the adapter's paging callbacks, so a recycled holder stops

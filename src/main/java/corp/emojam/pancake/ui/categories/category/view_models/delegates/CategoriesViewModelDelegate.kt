@@ -32,7 +32,7 @@ class CategoriesViewModelDelegate(
             delegate.pageDataPayloadsLiveData(
                 page = page,
                 requestPayload = EmptyPagingRequestPayload(),
-                onPageDataObservable = useCase.observeByPage(page)
+                publisher = useCase.observeByPage(page)
                     .delay(enterAnimationDuration.toLong(), TimeUnit.MILLISECONDS)
                     .map(CategoryRecyclerDataMapper())
             )

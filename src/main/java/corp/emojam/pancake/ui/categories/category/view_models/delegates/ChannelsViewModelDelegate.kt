@@ -30,7 +30,7 @@ class ChannelsViewModelDelegate(
             delegate.pageDataPayloadsLiveData(
                 page = page,
                 requestPayload = parent,
-                onPageDataObservable = useCase.observeByPage(page)
+                publisher = useCase.observeByPage(page)
                     .map(ChannelsRecyclerDataMapper())
             )
         }

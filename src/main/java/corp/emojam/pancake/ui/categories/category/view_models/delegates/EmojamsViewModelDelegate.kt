@@ -56,7 +56,7 @@ class EmojamsViewModelDelegate(
             delegate.pageDataPayloadsLiveData(
                 page = page,
                 requestPayload = viewState,
-                onPageDataObservable = useCase.observeByPage(queryType, queryId, page)
+                publisher = useCase.observeByPage(queryType, queryId, page)
                     .map(EmojamsRecyclerDataMapper())
             )
         }

@@ -43,7 +43,7 @@ class MomentsViewModelDelegate(
             delegate.pageDataPayloadsLiveData(
                 page = page,
                 requestPayload = parent,
-                onPageDataObservable = useCase.observeByPage(page)
+                publisher = useCase.observeByPage(page)
                     .map(MomentRecyclerDataMapper())
             )
         }

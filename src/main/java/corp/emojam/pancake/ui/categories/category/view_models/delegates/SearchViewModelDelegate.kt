@@ -27,7 +27,7 @@ class SearchViewModelDelegate(
     private val pagingDelegates = CompositePagingViewModelDelegate<EmptyPagingRequestPayload,
             EmojamRecyclerViewState,
             SearchByPageUseCase>(
-        useCaseResolver = {
+        useCaseFactory = {
             return@CompositePagingViewModelDelegate searchByPageUseCaseFactory.create()
         }
     )

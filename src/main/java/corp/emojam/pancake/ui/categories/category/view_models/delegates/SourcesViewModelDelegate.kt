@@ -24,7 +24,7 @@ class SourcesViewModelDelegate(
      */
     private val pagingDelegate = CompositePagingViewModelDelegate<SourceCategoryRecyclerViewState,
             SourceRecyclerViewState, GetArtistsByPageUseCase>(
-            useCaseResolver = { return@CompositePagingViewModelDelegate getArtistsByPageUseCase }
+            useCaseFactory = { return@CompositePagingViewModelDelegate getArtistsByPageUseCase }
     )
 
     fun clearById(owner: LifecycleOwner) {

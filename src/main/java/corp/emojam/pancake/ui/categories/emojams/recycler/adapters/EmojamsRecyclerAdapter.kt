@@ -13,18 +13,19 @@ import corp.emojam.pancake.ui.categories.emojams.recycler.view_holders.listeners
 import corp.emojam.pancake.ui.categories.emojams.recycler.view_states.EmojamRecyclerViewState
 
 /**
- * Pages start at 0 with 20 items each, and a prefetch distance of 0 gives no head start before the
- * end of the list is reached.
+ * Pages start at 0 with 20 items each, and a threshold of 1 gives no head start: the next page is
+ * asked for once the last item is reached.
  */
 class EmojamsRecyclerAdapter(
     private val picturesLoader: PicturesLoader,
     private val origin: Origin,
     private val listener: EmojamRecyclerViewHolderListener
 ) : PagingRecyclerAdapter<EmptyPagingRequestPayload, EmojamRecyclerViewState, EmojamPayload>(
-    firstPage = FIRST_PAGE,
-    prefetchDistance = 0,
-    pageSize = PAGE_SIZE,
-    requestPayload = EmptyPagingRequestPayload()
+    firstIndex = FIRST_PAGE,
+    defaultItemType = EMOJAM_PUBLIC_TYPE,
+    defaultPageSize = PAGE_SIZE,
+    defaultRequestPayload = EmptyPagingRequestPayload(),
+    threshold = 1
 ) {
 
     companion object {
