@@ -1,0 +1,36 @@
+package corp.emojam.pancake.ui.home
+
+import androidx.recyclerview.widget.RecyclerView
+import corp.emojam.pancake.EmojamApplication
+import corp.emojam.pancake.R
+import corp.emojam.pancake.TestBackend
+import corp.emojam.pancake.idleUntil
+import corp.emojam.pancake.ui.camera.recycler.adapter.CameraEmojamRecyclerAdapter
+import corp.emojam.pancake.ui.home.activities.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Test
+    fun theLauncherOpensHomeWithTheCarouselFilledFromTheBackend() {
+        TestBackend.server
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, launch).setup().get()
+
+        assertNotNull(EmojamApplication.viewModelComponent)
+        val carousel = home.findViewById<RecyclerView>(R.id.recycler_view).adapter as CameraEmojamRecyclerAdapter
+        idleUntil { carousel.itemCount > 1 && carousel.getItem(1) != null }
+        assertEquals(CameraEmojamRecyclerAdapter.BLANK_TYPE, carousel.getItemViewType(0))
+        assertEquals("Good Morning Sunshine", carousel.getItem(1)!!.emojam.name)
+        assertEquals(21, carousel.itemCount)
+    }
+}
