@@ -2,6 +2,7 @@ package corp.emojam.pancake
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import com.bumptech.glide.Glide
 import com.google.firebase.FirebaseApp
 
 /**
@@ -12,9 +13,11 @@ import com.google.firebase.FirebaseApp
 class TestEmojamApplication : EmojamApplication() {
 
     override fun onCreate() {
-        // Each test is a new process on a device: drop the FirebaseApp an earlier test's
-        // application left in this JVM, so Firebase (and the Auth stand-in) run on this one.
+        // A device starts each run in a fresh process; Robolectric keeps statics from test to test:
+        // FirebaseApp would keep the first test's context (and the Firebase Auth stand-in's
+        // accounts in it), Glide the first test's OkHttp client and the components behind it.
         FirebaseApp.clearInstancesForTest()
+        Glide.tearDown()
         val providers = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers
         providers?.sortedByDescending { it.initOrder }?.forEach { info ->
             (Class.forName(info.name).newInstance() as ContentProvider).attachInfo(this, info)

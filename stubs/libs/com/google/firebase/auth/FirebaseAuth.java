@@ -1,6 +1,7 @@
 // Stand-in for com.google.firebase.auth.FirebaseAuth (firebase-auth is not served here), with only
 // the members the app calls. Accounts are kept on the device, in SharedPreferences of the default
-// FirebaseApp's context, keyed by e-mail; every call completes at once through Tasks.
+// FirebaseApp's context, keyed by e-mail; an account's uid (its ID token) is its e-mail, the owner
+// that the backend stand-in's data set names; every call completes at once through Tasks.
 package com.google.firebase.auth;
 
 import android.content.Context;
@@ -16,7 +17,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
-import java.util.UUID;
 
 public class FirebaseAuth {
 
@@ -121,7 +121,7 @@ public class FirebaseAuth {
     }
 
     private void create(String email) {
-        preferences.edit().putString(FirebaseUser.key(email, "uid"), UUID.randomUUID().toString()).apply();
+        preferences.edit().putString(FirebaseUser.key(email, "uid"), email).apply();
     }
 
     private Task<AuthResult> signIn(String email) {
