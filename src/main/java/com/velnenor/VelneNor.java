@@ -1,7 +1,10 @@
 package com.velnenor;
 
+import android.app.AlertDialog;
 import android.inputmethodservice.InputMethodService;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputConnection;
 import android.widget.ImageButton;
 
@@ -10,9 +13,15 @@ import com.velnenor.keyboards.KeyboardSwitcher;
 import com.velnenor.keyboards.views.AnyKeyboardView;
 import com.velnenor.keyboards.views.KeyboardViewContainerView;
 
+import java.util.List;
+
+import dialog.listeners.KeyboardChoiceListener;
+import dialog.listeners.NoOpDialogListener;
+
 /**
  * The keyboard's input method service. Its input view is the plain keyboard, whose voice key hands
- * over to onVoiceInputClicked. Key layouts, touch typing and dictionaries are not part of it.
+ * over to onVoiceInputClicked and whose language key picks the alphabet keyboard (a tap) or its
+ * dictionaries (a long press). Key layouts, touch typing and dictionaries are not part of it.
  *
  * This class must declare no anonymous class and no switch on an enum: javac would name the first
  * of them VelneNor$1, which is the dictionary dialog presenter (VelneNor$1.java).
@@ -25,9 +34,12 @@ public abstract class VelneNor extends InputMethodService {
 
     private final KeyboardSwitcher mKeyboardSwitcher = new KeyboardSwitcher();
 
+    private View mInputView;
+
     @Override
     public View onCreateInputView() {
-        // The container holds the keyboard view, and the keyboard view holds the voice key.
+        // The container holds the keyboard view, and the keyboard view holds the voice and
+        // language keys.
         KeyboardViewContainerView container = new KeyboardViewContainerView(this, null);
         AnyKeyboardView keyboardView = new AnyKeyboardView(this, null);
         ImageButton voiceKey = new ImageButton(this);
@@ -35,8 +47,52 @@ public abstract class VelneNor extends InputMethodService {
         voiceKey.setContentDescription("Voice input");
         voiceKey.setOnClickListener(view -> onVoiceInputClicked());
         keyboardView.addView(voiceKey);
+        ImageButton languageKey = new ImageButton(this);
+        languageKey.setImageResource(android.R.drawable.ic_menu_sort_alphabetically);
+        languageKey.setContentDescription("Language");
+        languageKey.setOnClickListener(view -> showLanguageSelectionDialog());
+        languageKey.setOnLongClickListener(view -> {
+            new VelneNor$1(this).showDictionariesDialog();
+            return true;
+        });
+        keyboardView.addView(languageKey);
         container.addView(keyboardView);
+        mInputView = container;
         return container;
+    }
+
+    /**
+     * Lists the alphabet keyboards to switch to, and last the entry that opens the keyboards'
+     * settings.
+     */
+    public void showLanguageSelectionDialog() {
+        List<AlphabetKeyboard> keyboards = mKeyboardSwitcher.getAlphabetKeyboards();
+        CharSequence[] ids = new CharSequence[keyboards.size() + 1];
+        CharSequence[] labels = new CharSequence[keyboards.size() + 1];
+        for (int index = 0; index < keyboards.size(); index++) {
+            ids[index] = keyboards.get(index).getKeyboardId();
+            labels[index] = keyboards.get(index).getKeyboardName();
+        }
+        ids[keyboards.size()] = "ASK_LANG_SETTINGS_ID";
+        labels[keyboards.size()] = "Setup languages";
+        showOptionsDialog(new AlertDialog.Builder(this)
+                .setTitle("Select keyboard")
+                .setItems(labels, new KeyboardChoiceListener(this, ids, labels))
+                .setNegativeButton(android.R.string.cancel, NoOpDialogListener.instance));
+    }
+
+    /**
+     * Shows the dialog over the input view: a keyboard has no activity window to attach it to.
+     */
+    public void showOptionsDialog(AlertDialog.Builder builder) {
+        AlertDialog dialog = builder.create();
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.token = mInputView.getWindowToken();
+        params.type = WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG;
+        window.setAttributes(params);
+        window.addFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+        dialog.show();
     }
 
     /**

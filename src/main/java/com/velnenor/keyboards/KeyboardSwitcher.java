@@ -2,16 +2,26 @@ package com.velnenor.keyboards;
 
 import android.view.inputmethod.EditorInfo;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
- * Keeps the alphabet keyboard in use.
+ * Keeps the alphabet keyboards the plain keyboard offers, and the one in use.
  */
 public class KeyboardSwitcher {
     /**
-     * The alphabet keyboard in use until the user picks another.
+     * The first is in use until the user picks another.
      */
-    private static final String DEFAULT_ALPHABET_KEYBOARD_ID = "en";
+    private final List<AlphabetKeyboard> mAlphabetKeyboards = Arrays.asList(
+            new AlphabetKeyboard("en", "English"),
+            new AlphabetKeyboard("fr", "French"),
+            new AlphabetKeyboard("de", "German"));
 
-    private AlphabetKeyboard mCurrentAlphabetKeyboard = new AlphabetKeyboard(DEFAULT_ALPHABET_KEYBOARD_ID);
+    private AlphabetKeyboard mCurrentAlphabetKeyboard = mAlphabetKeyboards.get(0);
+
+    public List<AlphabetKeyboard> getAlphabetKeyboards() {
+        return mAlphabetKeyboards;
+    }
 
     public AlphabetKeyboard getCurrentAlphabetKeyboard() {
         return mCurrentAlphabetKeyboard;
@@ -22,6 +32,10 @@ public class KeyboardSwitcher {
      * mode for every editor, so editorInfo does not change the choice.
      */
     public void nextAlphabetKeyboard(EditorInfo editorInfo, String keyboardId) {
-        mCurrentAlphabetKeyboard = new AlphabetKeyboard(keyboardId);
+        for (AlphabetKeyboard keyboard : mAlphabetKeyboards) {
+            if (keyboard.getKeyboardId().equals(keyboardId)) {
+                mCurrentAlphabetKeyboard = keyboard;
+            }
+        }
     }
 }

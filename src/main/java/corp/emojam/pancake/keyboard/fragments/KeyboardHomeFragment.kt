@@ -102,11 +102,11 @@ class KeyboardHomeFragment :
      * Each call builds a new Observer, so every bound emojam holder gets its own instance, which
      * clearResourcesDownloadObserver can later detach.
      */
-    private fun onEmojamResourcesDownloaded() = Observer<KeyboardEmojamRecyclerViewState> { emojamViewState ->
+    private fun onEmojamResourcesDownloaded() = Observer<Pair<KeyboardEmojamRecyclerViewState, Boolean>> { (emojamViewState, success) ->
         viewBinding.recyclerView.doOnLayoutComputed {
             adapter.notifyItemChanged(
                 emojamViewState.parent,
-                KeyboardMomentPayload.EmojamResourcesDownloaded(emojamViewState))
+                KeyboardMomentPayload.EmojamResourcesDownloaded(emojamViewState, success))
         }
     }
 

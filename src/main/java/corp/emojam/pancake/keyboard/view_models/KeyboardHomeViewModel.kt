@@ -89,7 +89,7 @@ class KeyboardHomeViewModel : BaseViewModel() {
      * emojamResourceDownloadedLiveData and dropped by clearResourcesDownloadObserver.
      */
     private val emojamResourcesDownloadedLiveData =
-        mutableMapOf<String, MutableLiveData<KeyboardEmojamRecyclerViewState>>()
+        mutableMapOf<String, MutableLiveData<Pair<KeyboardEmojamRecyclerViewState, Boolean>>>()
 
     /**
      * Lazy, so nothing subscribes to the tutorial state until this is first read. LATEST keeps
@@ -115,9 +115,9 @@ class KeyboardHomeViewModel : BaseViewModel() {
      * Get-or-create: repeated calls for one id return the same instance. Observers must obtain it
      * before the download completes, or the result has nowhere to go.
      */
-    fun emojamResourceDownloadedLiveData(id: String): LiveData<KeyboardEmojamRecyclerViewState> =
+    fun emojamResourceDownloadedLiveData(id: String): LiveData<Pair<KeyboardEmojamRecyclerViewState, Boolean>> =
         (emojamResourcesDownloadedLiveData[id]
-            ?: (MutableLiveData<KeyboardEmojamRecyclerViewState>().also {
+            ?: (MutableLiveData<Pair<KeyboardEmojamRecyclerViewState, Boolean>>().also {
                 emojamResourcesDownloadedLiveData[id] = it
             }))
 
@@ -144,17 +144,16 @@ class KeyboardHomeViewModel : BaseViewModel() {
 
     /**
      * Completion only sets a value if a LiveData already exists for this emojam id; otherwise the
-     * result is dropped. Failures are only logged.
+     * result is dropped. The value pairs the cell with whether its resources were downloaded.
      */
     fun fetchEmojamResources(viewState: KeyboardEmojamRecyclerViewState) {
         downloadEmojamResourcesUseCase
             .download(viewState.emojam, DownloadEmojamResourcesUseCase.Origin.KEYBOARD)
             .observeOn(AndroidSchedulers.mainThread())
-            .ignoreElement()
             .subscribeBy(
                 onError = { Timber.e(it) },
-                onComplete = {
-                    emojamResourcesDownloadedLiveData[viewState.emojam.id]?.value = viewState
+                onSuccess = {
+                    emojamResourcesDownloadedLiveData[viewState.emojam.id]?.value = viewState to it.success
                 }
             )
             .addTo(disposables)

@@ -43,7 +43,7 @@ class KeyboardMomentRecyclerViewHolder(
     sealed class KeyboardMomentPayload {
         class UpdateDataPayload(val data: PagingDataPayload<KeyboardMomentRecyclerViewState, KeyboardEmojamRecyclerViewState>) : KeyboardMomentPayload()
         class UpdateStatePayload(val state: PagingStatePayload<KeyboardMomentRecyclerViewState>) : KeyboardMomentPayload()
-        class EmojamResourcesDownloaded(val viewState: KeyboardEmojamRecyclerViewState) : KeyboardMomentPayload()
+        class EmojamResourcesDownloaded(val viewState: KeyboardEmojamRecyclerViewState, val success: Boolean) : KeyboardMomentPayload()
     }
 
     /**
@@ -115,7 +115,7 @@ class KeyboardMomentRecyclerViewHolder(
                 is KeyboardMomentPayload.UpdateDataPayload -> adapter.updateData(payload.data)
                 is KeyboardMomentPayload.UpdateStatePayload -> adapter.updateState(payload.state)
                 is KeyboardMomentPayload.EmojamResourcesDownloaded ->
-                    adapter.notifyItemChanged(payload.viewState, KeyboardEmojamRecyclerViewHolder.KeyboardEmojamPayload.DisplayGif)
+                    adapter.notifyItemChanged(payload.viewState, if (payload.success) KeyboardEmojamRecyclerViewHolder.KeyboardEmojamPayload.DisplayGif else KeyboardEmojamRecyclerViewHolder.KeyboardEmojamPayload.DisplayError)
             }.exhaustive()
         }
     }
