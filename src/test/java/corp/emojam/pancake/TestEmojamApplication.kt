@@ -4,6 +4,7 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import com.bumptech.glide.Glide
 import com.google.firebase.FirebaseApp
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The host's part that Robolectric leaves out: a device starts the manifest's content providers
@@ -16,8 +17,10 @@ class TestEmojamApplication : EmojamApplication() {
         // A device starts each run in a fresh process; Robolectric keeps statics from test to test:
         // FirebaseApp would keep the first test's context (and the Firebase Auth stand-in's
         // accounts in it), Glide the first test's OkHttp client and the components behind it.
+        // The earlier Glide is dropped, not shut down: an earlier test's background work may
+        // still lay out that test's views, which load through it.
         FirebaseApp.clearInstancesForTest()
-        Glide.tearDown()
+        ReflectionHelpers.setStaticField(Glide::class.java, "glide", null)
         val providers = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers
         providers?.sortedByDescending { it.initOrder }?.forEach { info ->
             (Class.forName(info.name).newInstance() as ContentProvider).attachInfo(this, info)

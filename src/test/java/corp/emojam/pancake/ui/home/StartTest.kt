@@ -7,6 +7,7 @@ import corp.emojam.pancake.TestBackend
 import corp.emojam.pancake.idleUntil
 import corp.emojam.pancake.ui.camera.recycler.adapter.CameraEmojamRecyclerAdapter
 import corp.emojam.pancake.ui.home.activities.HomeActivity
+import corp.emojam.pancake.ui.settings.appKeyboard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -21,6 +22,9 @@ class StartTest {
     @Test
     fun theLauncherOpensHomeWithTheCarouselFilledFromTheBackend() {
         TestBackend.server
+        // The app's keyboard is enabled, so the first-run keyboard tutorial does not replace the
+        // camera screen while the carousel is read.
+        appKeyboard(enabled = true)
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
 

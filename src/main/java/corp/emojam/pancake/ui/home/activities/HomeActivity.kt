@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import corp.emojam.pancake.R
 import corp.emojam.pancake.core.activities.BaseActivity
 import corp.emojam.pancake.core.extensions.openExternalUrl
@@ -82,8 +83,11 @@ class HomeActivity : BaseActivity<HomeActivityBinding>(R.style.EmojamTheme_NoAct
         // app open is tracked once per fresh launch.
         if (savedInstanceState == null) {
             viewModel.trackOnAppOpen()
-            // A link that starts the app cold arrives with the launch intent, not onNewIntent.
-            viewModel.resolveDeepLink(intent)
+            // A link that starts the app cold arrives with the launch intent, not onNewIntent; the
+            // home navigation graph has already opened the one it declares (the store review).
+            if (intent.data?.let((supportFragmentManager.findFragmentById(R.id.home_navigation_fragment) as NavHostFragment).navController.graph::hasDeepLink) != true) {
+                viewModel.resolveDeepLink(intent)
+            }
         }
 
         setFullScreen(false)

@@ -205,18 +205,17 @@ class CategoriesViewModel : BaseViewModel() {
         emojam: EmojamDomainModel,
         payloadLiveData: MutableLiveData<EmojamRecyclerViewHolder.EmojamPayload>
     ) {
-        // ignoreElement drops the downloaded value, so only success or failure decides the payload
+        // The download's result says whether the resources are in, which decides the payload
         // posted.
         downloadEmojamResourcesUseCase.download(emojam, DownloadEmojamResourcesUseCase.Origin.APP)
-            .ignoreElement()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
                     Timber.e(it, "ERROR downloading keyboard emojam - ${emojam.name}")
                     payloadLiveData.value = EmojamRecyclerViewHolder.EmojamPayload.DisplayError
                 },
-                onComplete = {
-                    payloadLiveData.value = EmojamRecyclerViewHolder.EmojamPayload.DisplayGif
+                onSuccess = {
+                    payloadLiveData.value = if (it.success) EmojamRecyclerViewHolder.EmojamPayload.DisplayGif else EmojamRecyclerViewHolder.EmojamPayload.DisplayError
                 }
             )
             .addTo(disposables)
