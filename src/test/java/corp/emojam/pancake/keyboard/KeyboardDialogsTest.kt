@@ -5,7 +5,6 @@ import android.util.Base64
 import android.view.View
 import android.widget.TextView
 import com.google.android.exoplayer2.Player
-import com.google.android.material.tabs.TabLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import corp.emojam.pancake.framework.firebase.auth.data_sources.locals.FirebaseAuthLocalDataSourceSharedPreferencesImpl
@@ -84,7 +83,7 @@ class KeyboardDialogsTest {
     /** The restricted clip of the Party mood, with the first open's tutorial tapped away. */
     private fun partyStarter(keyboard: KeyboardHost): View {
         keyboard.dismissTutorial()
-        keyboard.view<TabLayout>(R.id.tab_layout)!!.getTabAt(5)!!.select()
+        keyboard.selectTab(5)
         return keyboard.cells()[2].also { assertEquals("Party Starter", keyboard.title(it)) }
     }
 

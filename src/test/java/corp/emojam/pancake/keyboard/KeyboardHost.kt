@@ -17,6 +17,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import corp.emojam.pancake.TestBackend
 import corp.emojam.pancake.core.fragments.InBoundsDialogFragment
 import corp.emojam.pancake.idleUntil
@@ -76,6 +77,13 @@ class KeyboardHost(editorPackage: String = "com.example.notes", vararg mimeTypes
 
     /** The grid of the mood on screen. */
     fun grid(): RecyclerView? = view<RecyclerView>(R.id.recycler_view)?.getChildAt(0)?.findViewById(R.id.recycler_view)
+
+    /** Selects the tab once its page has scrolled into place. */
+    fun selectTab(position: Int) {
+        view<TabLayout>(R.id.tab_layout)!!.getTabAt(position)!!.select()
+        val pages = view<RecyclerView>(R.id.recycler_view)!!
+        idleUntil { pages.childCount == 1 && pages.getChildAdapterPosition(pages.getChildAt(0)) == position }
+    }
 
     /** The cells of the grid on screen, once their resources are in or failed. */
     fun cells(): List<View> {

@@ -28,7 +28,7 @@ class KeyboardPanelTest {
         assertEquals(listOf("all", "mine", "Happy", "Sad", "Love", "Party", "Angry"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
 
         // The first mood's clips are still coming in.
-        tabs.getTabAt(3)!!.select()
+        keyboard.selectTab(3)
         val sad = keyboard.cells()
         assertEquals(listOf("Tears in the Rain", "Heartbreak Hotel Lobby", "Blue Monday Blues"), sad.take(3).map(keyboard::title))
         assertEquals(3, tabs.selectedTabPosition)

@@ -22,13 +22,14 @@ class StartTest {
     @Test
     fun theLauncherOpensHomeWithTheCarouselFilledFromTheBackend() {
         TestBackend.server
-        // The app's keyboard is enabled, so the first-run keyboard tutorial does not replace the
-        // camera screen while the carousel is read.
+        // The app's keyboard is enabled, else the camera screen opens the keyboard tutorial over
+        // the carousel as soon as it has read the tutorial state.
         appKeyboard(enabled = true)
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
 
-        val home = Robolectric.buildActivity(HomeActivity::class.java, launch).setup().get()
+        val launched = Robolectric.buildActivity(HomeActivity::class.java, launch).setup()
+        val home = launched.get()
 
         assertNotNull(EmojamApplication.viewModelComponent)
         val carousel = home.findViewById<RecyclerView>(R.id.recycler_view).adapter as CameraEmojamRecyclerAdapter
@@ -36,5 +37,7 @@ class StartTest {
         assertEquals(CameraEmojamRecyclerAdapter.BLANK_TYPE, carousel.getItemViewType(0))
         assertEquals("Good Morning Sunshine", carousel.getItem(1)!!.emojam.name)
         assertEquals(21, carousel.itemCount)
+        // Closed, so its camera screen's work does not run on into the next test.
+        launched.pause().stop().destroy()
     }
 }

@@ -15,12 +15,35 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.UserProfileChangeRequest
+import corp.emojam.pancake.R
+import corp.emojam.pancake.TestBackend
+import corp.emojam.pancake.ui.home.activities.HomeActivity
 import corp.emojam.pancake.ui.settings.activities.SettingsActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 // What a user does on the screens of these tests: open settings, tap, type, read.
+
+/**
+ * Opens settings as a user does: the app from the launcher, then the camera screen's settings
+ * button. The app's keyboard is enabled, so the camera screen does not open the keyboard tutorial
+ * first.
+ */
+fun openSettingsFromHome(): SettingsActivity {
+    TestBackend.server
+    appKeyboard(enabled = true)
+    val app = RuntimeEnvironment.getApplication()
+    val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+    home.get().click(R.id.settings_button)
+    val opened = shadowOf(home.get()).nextStartedActivity
+    // Robolectric lists it, and the camera screen's permission request, among the activities
+    // started for a result too: those that follow are the settings screens' own.
+    while (shadowOf(home.get()).nextStartedActivityForResult != null) Unit
+    // Settings covers home, which stops as on a device.
+    home.pause().stop()
+    return Robolectric.buildActivity(SettingsActivity::class.java, opened).setup().get().also { idle() }
+}
 
 /** Opens SettingsActivity as the camera screen's settings button does (an explicit intent). */
 fun openSettings(): SettingsActivity =

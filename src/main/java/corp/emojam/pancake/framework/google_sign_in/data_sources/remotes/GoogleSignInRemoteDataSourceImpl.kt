@@ -228,9 +228,11 @@ class GoogleSignInRemoteDataSourceImpl(
     // endregion
 
     private fun getIntentForWebBasedAuth(): Intent {
+        // The system properties emojam.google.authorization_url and emojam.google.token_url, where
+        // set, point the flow at a stand-in for Google's endpoints (on this machine).
         val serviceConfig = AuthorizationServiceConfiguration(
-            Uri.parse("https://accounts.google.com/o/oauth2/v2/auth"),
-            Uri.parse("https://oauth2.googleapis.com/token"),
+            Uri.parse(System.getProperty("emojam.google.authorization_url", "https://accounts.google.com/o/oauth2/v2/auth")),
+            Uri.parse(System.getProperty("emojam.google.token_url", "https://oauth2.googleapis.com/token")),
         )
 
         // The redirect URI reverses the client ID: the part before the first dot gets the prefix
