@@ -106,9 +106,10 @@ class KeyboardHomeViewModel : BaseViewModel() {
         viewState: KeyboardEmojamRecyclerViewState
     ) {
         emojamResourcesDownloadedLiveData[viewState.emojam.id]?.removeObservers(owner)
-        // After removal, a later lookup for this id creates a fresh LiveData, so a download that
-        // completes in between is not delivered to it.
-        emojamResourcesDownloadedLiveData.remove(viewState.emojam.id)
+        // Kept while another cell (the same emojam in another tab's grid) still waits on it.
+        if (emojamResourcesDownloadedLiveData[viewState.emojam.id]?.hasObservers() != true) {
+            emojamResourcesDownloadedLiveData.remove(viewState.emojam.id)
+        }
     }
 
     /**

@@ -9,11 +9,13 @@ import corp.emojam.pancake.ui.home.destinations
 import corp.emojam.pancake.ui.home.closeHome
 import corp.emojam.pancake.ui.home.launchHome
 import corp.emojam.pancake.ui.home.openCategories
+import corp.emojam.pancake.ui.settings.signInWithGoogle
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RestrictedEmojamTest {
@@ -22,7 +24,7 @@ class RestrictedEmojamTest {
     fun leaveTheApp() = closeHome()
 
     @Test
-    fun aRestrictedClipOpensTheDisclaimerWithTheSignInStateAndItsViewsShowOnceLoaded() {
+    fun aRestrictedClipOpensTheDisclaimerWhereAGoogleSignInUnlocksTheLinkToItsChannel() {
         val home = launchHome().get()
         val recent = home.openCategories().row(0)
         idleUntil { recent.adapter!!.itemCount == 20 }
@@ -43,5 +45,17 @@ class RestrictedEmojamTest {
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.main_group).visibility)
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.google_sign_in_button).visibility)
         assertEquals(View.INVISIBLE, dialog.findViewById<View>(R.id.youtube_button).visibility)
+
+        // Signed in with Google (and so linked) from the disclaimer, the clip's disclaimer links
+        // to its channel.
+        home.signInWithGoogle(button = dialog.findViewById(R.id.google_sign_in_button))
+        idleUntil { home.destinations.none { it is RestrictedEmojamDisclaimerDialogFragment } }
+        partyStarter.performClick()
+        idleUntil { home.destinations.any { it is RestrictedEmojamDisclaimerDialogFragment && it.view != null } }
+        val linked = home.destinations.filterIsInstance<RestrictedEmojamDisclaimerDialogFragment>().single().requireView()
+        idleUntil { linked.findViewById<View>(R.id.youtube_button).visibility == View.VISIBLE }
+        assertEquals(View.INVISIBLE, linked.findViewById<View>(R.id.google_sign_in_button).visibility)
+        linked.findViewById<View>(R.id.youtube_button).performClick()
+        assertEquals("https://www.youtube.com/channel/UCstudiobeats002", shadowOf(home).nextStartedActivity.dataString)
     }
 }

@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.Uri
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import corp.emojam.pancake.R
 import corp.emojam.pancake.idleUntil
@@ -16,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 
@@ -36,18 +38,23 @@ object TestGoogle {
 }
 
 /**
- * Taps the screen's Google button and plays what follows on a device: AppAuth's activity opens the
+ * Taps the screen's Google button (or the given one, in a dialog) and plays what follows on a device: AppAuth's activity opens the
  * browser at the sign-in page; with [consent] the browser follows the page's redirect to the app's
  * redirect URI, which the manifest's receiver hands back to AppAuth, else the user closes the
  * browser. AppAuth's result then goes back to the screen.
  */
-fun FragmentActivity.signInWithGoogle(consent: Boolean = true) {
+fun FragmentActivity.signInWithGoogle(consent: Boolean = true, button: View = view(R.id.google_sign_in_button)) {
     TestGoogle.standIn
     installBrowser()
-    click(R.id.google_sign_in_button)
-    idleUntil { shadowOf(this).peekNextStartedActivityForResult() != null }
-    val request = shadowOf(this).nextStartedActivityForResult
-    assertEquals(AuthorizationManagementActivity::class.java.name, packageManager.resolveActivity(request.intent, 0)!!.activityInfo.name)
+    button.performClick()
+    // AppAuth's request, past the ones the app made before (the camera's permission request).
+    var found: ShadowActivity.IntentForResult? = null
+    idleUntil {
+        found = generateSequence { shadowOf(this).nextStartedActivityForResult }
+            .firstOrNull { packageManager.resolveActivity(it.intent, 0)?.activityInfo?.name == AuthorizationManagementActivity::class.java.name }
+        found != null
+    }
+    val request = found!!
     val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, request.intent).setup()
     val page = shadowOf(management.get()).nextStartedActivity.data!!
     management.pause().stop()
