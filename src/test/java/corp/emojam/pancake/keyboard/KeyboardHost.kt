@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.File
+import java.time.Duration
 
 /**
  * What the system does for the keyboard under test: creates EmojamInputMethodService from the
@@ -78,11 +79,18 @@ class KeyboardHost(editorPackage: String = "com.example.notes", vararg mimeTypes
     /** The grid of the mood on screen. */
     fun grid(): RecyclerView? = view<RecyclerView>(R.id.recycler_view)?.getChildAt(0)?.findViewById(R.id.recycler_view)
 
-    /** Selects the tab once its page has scrolled into place. */
+    /**
+     * Taps the tab until its page is in place, as a user would when a snap of the pages took the
+     * selection back; each wait lets a frame pass.
+     */
     fun selectTab(position: Int) {
-        view<TabLayout>(R.id.tab_layout)!!.getTabAt(position)!!.select()
+        val tab = view<TabLayout>(R.id.tab_layout)!!.getTabAt(position)!!
         val pages = view<RecyclerView>(R.id.recycler_view)!!
-        idleUntil { pages.childCount == 1 && pages.getChildAdapterPosition(pages.getChildAt(0)) == position }
+        idleUntil {
+            if (!tab.isSelected) tab.select()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            pages.getChildAt(0)?.let { pages.getChildAdapterPosition(it) == position && it.left == 0 } == true
+        }
     }
 
     /** The cells of the grid on screen, once their resources are in or failed. */
