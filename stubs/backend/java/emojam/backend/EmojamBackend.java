@@ -207,7 +207,7 @@ public final class EmojamBackend {
         return obj("meta", obj("code", String.valueOf(code), "errorType", str(type), "errorMessage", str(message)));
     }
 
-    private static void json(HttpExchange exchange, int status, String body) throws IOException {
+    static void json(HttpExchange exchange, int status, String body) throws IOException {
         send(exchange, status, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
     }
 
@@ -231,7 +231,7 @@ public final class EmojamBackend {
     }
 
     /** Parses a query string or a form-urlencoded body. */
-    private static Map<String, String> form(String raw) {
+    static Map<String, String> form(String raw) {
         Map<String, String> params = new LinkedHashMap<>();
         if (raw == null || raw.isEmpty()) {
             return params;
@@ -267,7 +267,7 @@ public final class EmojamBackend {
 
     // A few JSON writers: str quotes a value (null stays null); obj and array take values already written.
 
-    private static String str(String value) {
+    static String str(String value) {
         if (value == null) {
             return "null";
         }

@@ -50,7 +50,7 @@ class LogInTest {
         settings.click(R.id.log_in_button)
 
         idleUntil { "Signed in as Bob" in settings.texts() }
-        assertEquals("bob@mail.example".let { FirebaseAuth.getInstance().currentUser!!.displayName }, "Bob")
+        assertEquals("Bob", FirebaseAuth.getInstance().currentUser!!.displayName)
     }
 
     @Test
