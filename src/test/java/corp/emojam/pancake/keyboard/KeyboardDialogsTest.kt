@@ -29,6 +29,7 @@ class KeyboardDialogsTest {
         val keyboard = KeyboardHost()
         idleUntil { keyboard.dialog() != null }
         assertTrue(keyboard.dialog() is KeyboardPlayEmojamTutorialDialogFragment)
+        assertEquals("Press and hold a clip to play it.", keyboard.dialog()!!.requireView().findViewById<TextView>(R.id.tutorial_text_view).text)
 
         keyboard.dismissTutorial()
         assertNull(keyboard.dialog())

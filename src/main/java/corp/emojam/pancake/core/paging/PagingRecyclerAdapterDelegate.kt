@@ -20,7 +20,7 @@ import io.reactivex.functions.BiPredicate
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import timber.log.Timber
 import java.util.concurrent.Executors
@@ -105,14 +105,16 @@ class PagingRecyclerAdapterDelegate<RP : PagingRequestPayload,
         // Each page index is subscribed at most once until clearData resets the map, so repeated
         // scroll triggers for the same page are ignored.
         if (subscriptions.getOrDefaultCompat(index, false)) return
+        // The subjects keep their last payload: the worker subscribes later, and a page that
+        // arrives before that must not be lost.
         val states = statesObservables
-                .getOrDefault(index) { PublishSubject.create<PagingStatePayload<RP>>() }
+                .getOrDefault(index) { BehaviorSubject.create<PagingStatePayload<RP>>() }
                 .startWith(generateDefaultStatePayload(index))
                 .distinctUntilChanged(computePagingStateDistinction())
                 .subscribeOn(singleScheduler)
 
         val data = dataObservables
-                .getOrDefault(index) { PublishSubject.create<PagingDataPayload<RP, VS>>() }
+                .getOrDefault(index) { BehaviorSubject.create<PagingDataPayload<RP, VS>>() }
                 .startWith(generateDefaultDataPayload(index, true,listOfNulls(defaultPageSize)))
                 .subscribeOn(singleScheduler)
 

@@ -78,15 +78,25 @@ class CameraRulesTest {
     }
 
     @Test
-    fun aClipOfASecondOrLessIsDroppedWithAMessage() {
+    fun aClipOfASecondOrLessIsDroppedWithAMessageAndTheScreenComesBack() {
         val screen = CameraScreen()
-        screen.recordOverFirstClip(1071)
+        screen.recordOverFirstClip(800)
+        assertEquals(View.GONE, screen.recyclerView.visibility)
 
-        val recording = screen.cameraRecorded(File(MEDIA, "clip.mp4"), 1000)
+        // The camera stops itself at the clip's length.
+        screen.idleFor(800)
+        val recording = screen.cameraRecorded(File(MEDIA, "clip.mp4"), 800)
+        screen.idleFor(150)
 
         assertFalse(recording.exists())
         assertEquals(screen.app.getString(R.string.camera_fragment_recording_too_short_error), screen.snackbarText())
         assertEquals(R.id.cameraFragment, screen.destination())
+        assertEquals(0, screen.view<ProgressBar>(R.id.camera_recording_progress_bar).progress)
+        assertEquals("", screen.view<TextView>(R.id.bottom_camera_recording_max_duration_text).text.toString())
+        val actions = listOf(R.id.bottom_camera_actions_search, R.id.bottom_camera_actions_switch_camera, R.id.bottom_camera_actions_select_picture)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE), actions.map { screen.view<View>(it).visibility })
+        assertEquals(View.VISIBLE, screen.recyclerView.visibility)
+        assertEquals(1f, screen.recyclerView.alpha)
     }
 
     @Test

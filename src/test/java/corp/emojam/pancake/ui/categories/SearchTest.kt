@@ -4,12 +4,15 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
 import corp.emojam.pancake.R
 import corp.emojam.pancake.idleUntil
 import corp.emojam.pancake.ui.categories.category.fragments.CategoriesFragment
 import corp.emojam.pancake.ui.home.closeHome
 import corp.emojam.pancake.ui.home.launchHome
 import corp.emojam.pancake.ui.home.openCategories
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
@@ -35,6 +38,45 @@ class SearchTest {
             categories.searchResults()
         )
         assertEquals(View.GONE, categories.categoriesView.visibility)
+    }
+
+    @Test
+    fun aQueryWithTwoPagesOfMatchesShowsBothEvenWhenAPageArrivesBeforeItsListListens() {
+        val categories = launchHome().get().openCategories()
+        // A busy device: the lists' paging workers (single threads with Executors' names) start
+        // late, after the rows the database already holds have arrived.
+        RxJavaPlugins.setScheduleHandler { work ->
+            Runnable { if (Thread.currentThread().name.startsWith("pool-")) Thread.sleep(100); work.run() }
+        }
+        try {
+            // Every artist's name holds an "e": all thirty clips, twenty a page.
+            categories.type("e")
+            idleUntil { categories.searchResults().size == 20 }
+            categories.requireView().findViewById<RecyclerView>(R.id.search_recycler_view).scrollToPosition(19)
+            idleUntil { categories.searchResults().size == 30 }
+            assertEquals(listOf("Facepalm", "Mic Drop"), categories.searchResults().let { listOf(it[20], it[29]) })
+        } finally {
+            RxJavaPlugins.setScheduleHandler(null)
+        }
+    }
+
+    @Test
+    fun aCategoryRowRefreshedWhileSearchingLeavesTheSearch() {
+        val categories = launchHome().get().openCategories()
+        categories.type("love")
+        idleUntil { categories.searchResults().size == 7 }
+        var rowsChanged = 0
+        categories.categoriesAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
+                rowsChanged++
+            }
+        })
+
+        categories.viewModel.fetchRecentByPage(0, 20, invalidateCache = true)
+        idleUntil { rowsChanged > 0 }
+
+        assertEquals("love", categories.requireView().findViewById<SearchView>(R.id.search_view).query.toString())
+        assertEquals(7, categories.searchResults().size)
     }
 
     @Test

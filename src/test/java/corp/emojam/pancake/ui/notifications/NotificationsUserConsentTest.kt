@@ -1,5 +1,7 @@
 package corp.emojam.pancake.ui.notifications
 
+import android.widget.TextView
+import corp.emojam.pancake.R
 import corp.emojam.pancake.data.await
 import corp.emojam.pancake.domain.models.TutorialStatusDomainModel.States
 import corp.emojam.pancake.idleUntil
@@ -24,6 +26,8 @@ class NotificationsUserConsentTest {
         val settings = openSettingsFromHome()
         settings.tap("Notifications")
         assertEquals(NotificationsUserConsentFragment::class.java, settings.screen().javaClass)
+        val texts = listOf(R.id.title_text_view, R.id.explanations_text_view).map { settings.screen().requireView().findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("Get notified", "Allow notifications to hear when new emojams arrive."), texts)
         settings.tap("Allow")
 
         assertEquals(SettingsFragment::class.java, settings.screen().javaClass)

@@ -267,6 +267,12 @@ class CameraFragment : BaseFragment<CameraFragmentBinding, CameraFragmentSavedSt
                     if (isRecordingTooShort()) {
                         result.file.delete()
                         displayRecordingTooShortDelegate?.show()
+                        stopCameraProgress()
+                        viewBinding.recyclerView.animator()
+                            .alpha(0f, 1f)
+                            .duration(150)
+                            .onStart { viewBinding.recyclerView.visible() }
+                            .start()
                         return
                     }
 

@@ -21,11 +21,12 @@ class TabLayoutRecyclerAdapterDataObserver(
 
     override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
         super.onItemRangeChanged(positionStart, itemCount)
-        // Positions with no tab are skipped; the tab at currentPosition is reselected.
+        // Positions with no tab are skipped; the tab at currentPosition is selected unless it
+        // already is, since a reselection is the user's tap on it.
         for (position in positionStart.until(positionStart + itemCount)) {
             val e = getItemValue(position)
             tabLayout.getTabAt(position)?.setText(e)
-            if (currentPosition() == position) {
+            if (currentPosition() == position && tabLayout.selectedTabPosition != position) {
                 tabLayout.getTabAt(position)?.select()
             }
         }
