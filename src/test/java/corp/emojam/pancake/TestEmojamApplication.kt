@@ -1,9 +1,11 @@
 package corp.emojam.pancake
 
+import android.Manifest
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import com.bumptech.glide.Glide
 import com.google.firebase.FirebaseApp
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -21,6 +23,8 @@ class TestEmojamApplication : EmojamApplication() {
         // still lay out that test's views, which load through it.
         FirebaseApp.clearInstancesForTest()
         ReflectionHelpers.setStaticField(Glide::class.java, "glide", null)
+        // Android grants the manifest's normal permissions at install; Robolectric grants none.
+        shadowOf(this).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WAKE_LOCK)
         val providers = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers
         providers?.sortedByDescending { it.initOrder }?.forEach { info ->
             (Class.forName(info.name).newInstance() as ContentProvider).attachInfo(this, info)
