@@ -268,11 +268,7 @@ class CameraFragment : BaseFragment<CameraFragmentBinding, CameraFragmentSavedSt
                         result.file.delete()
                         displayRecordingTooShortDelegate?.show()
                         stopCameraProgress()
-                        viewBinding.recyclerView.animator()
-                            .alpha(0f, 1f)
-                            .duration(150)
-                            .onStart { viewBinding.recyclerView.visible() }
-                            .start()
+                        showCarousel()
                         return
                     }
 
@@ -423,12 +419,17 @@ class CameraFragment : BaseFragment<CameraFragmentBinding, CameraFragmentSavedSt
             viewBinding.cameraView.stopVideo()
             // Blocks further presses while the clip is finalised.
             viewBinding.recordButton.isEnabled = false
-            viewBinding.recyclerView.animator()
-                .alpha(0f, 1f)
-                .duration(150)
-                .onStart { viewBinding.recyclerView.visible() }
-                .start()
+            showCarousel()
         }
+    }
+
+    /** Fades the carousel back in, as a recording ends. */
+    private fun showCarousel() {
+        viewBinding.recyclerView.animator()
+            .alpha(0f, 1f)
+            .duration(150)
+            .onStart { viewBinding.recyclerView.visible() }
+            .start()
     }
 
     /**
