@@ -42,14 +42,13 @@ class BrowseCategoriesTest {
         assertTrue(recent.getChildAt(0).findViewById<ImageView>(R.id.image).drawable is GifDrawable)
         assertEquals(File("stubs/backend/data/media/clip.mp3").length(), audioFile("e01").length())
 
-        tabs.getTabAt(1)!!.select()
+        categories.selectRow(1)
         assertEquals(listOf("Daily Giggles", "Studio Beats", "Retro Reel"), categories.rowTexts(1, R.id.channel_name, 3))
-        tabs.getTabAt(2)!!.select()
+        categories.selectRow(2)
         assertEquals(listOf("Nova Lane", "Juno Rivers", "Kite Theory", "Mango Collective"), categories.rowTexts(2, R.id.source_name, 4))
-        tabs.getTabAt(3)!!.select()
+        categories.selectRow(3)
         assertEquals(listOf("Happy", "Sad", "Love", "Party", "Angry"), categories.rowTexts(3, R.id.text, 5))
-        tabs.getTabAt(4)!!.select()
-        val notConnected = (categories.row(4).parent as View).findViewById<View>(R.id.not_connected_container)
+        val notConnected = (categories.selectRow(4).parent as View).findViewById<View>(R.id.not_connected_container)
         idleUntil { notConnected.visibility == View.VISIBLE }
     }
 
@@ -98,6 +97,19 @@ val CategoriesFragment.categoriesView: RecyclerView
 fun CategoriesFragment.row(position: Int): RecyclerView {
     idleUntil { categoriesView.findViewHolderForAdapterPosition(position) != null }
     return categoriesView.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.recycler_view)
+}
+
+/**
+ * Taps the row's tab until the row is laid out, as a user would when an update of the row still on
+ * screen took the selection back to its own tab.
+ */
+fun CategoriesFragment.selectRow(position: Int): RecyclerView {
+    val tab = requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(position)!!
+    idleUntil {
+        if (!tab.isSelected) tab.select()
+        categoriesView.findViewHolderForAdapterPosition(position) != null
+    }
+    return row(position)
 }
 
 fun CategoriesFragment.rowTexts(position: Int, id: Int, count: Int): List<String> {

@@ -3,7 +3,6 @@ package corp.emojam.pancake.ui.categories
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import corp.emojam.pancake.R
 import corp.emojam.pancake.idleUntil
 import corp.emojam.pancake.ui.categories.category.fragments.CategoriesFragment
@@ -49,8 +48,7 @@ class EmojamsListTest {
     /** From the camera (or back from a list) to the categories, then a tap on the named tile of the tab's row. */
     private fun HomeActivity.openList(tab: Int, tileText: Int, name: String) {
         val categories = (screen as? CategoriesFragment) ?: openCategories()
-        categories.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(tab)!!.select()
-        val row = categories.row(tab)
+        val row = categories.selectRow(tab)
         val tile = { (0 until row.childCount).map(row::getChildAt).firstOrNull { it.findViewById<TextView>(tileText).text == name } }
         idleUntil { tile() != null }
         tile()!!.performClick()
