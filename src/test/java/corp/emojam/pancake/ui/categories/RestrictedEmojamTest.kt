@@ -53,7 +53,8 @@ class RestrictedEmojamTest {
         partyStarter.performClick()
         idleUntil { home.destinations.any { it is RestrictedEmojamDisclaimerDialogFragment && it.view != null } }
         val linked = home.destinations.filterIsInstance<RestrictedEmojamDisclaimerDialogFragment>().single().requireView()
-        idleUntil { linked.findViewById<View>(R.id.youtube_button).visibility == View.VISIBLE }
+        // As inflated, before the account's status arrives, every button shows.
+        idleUntil { linked.findViewById<View>(R.id.progress_bar).visibility == View.GONE && linked.findViewById<View>(R.id.youtube_button).visibility == View.VISIBLE }
         assertEquals(View.INVISIBLE, linked.findViewById<View>(R.id.google_sign_in_button).visibility)
         linked.findViewById<View>(R.id.youtube_button).performClick()
         assertEquals("https://www.youtube.com/channel/UCstudiobeats002", shadowOf(home).nextStartedActivity.dataString)
