@@ -54,6 +54,7 @@ class CandidateViewAdapter(
             with(viewBinding.suggestion) {
                 // Pixel units keep fontSizePx from being scaled again by the font-size setting.
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSizePx)
+                background = backgroundDrawable.constantState?.newDrawable() ?: backgroundDrawable
                 // data is read at click time, so the click reports whatever suggestion is bound
                 // now.
                 setOnClickListener{ listener.onSuggestionClicked(data.suggestion, layoutPosition) }
