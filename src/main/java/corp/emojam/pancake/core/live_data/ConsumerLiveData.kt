@@ -41,10 +41,13 @@ class ConsumerLiveData<T> : MutableLiveData<T>() {
 
     override fun removeObserver(observer: Observer<in T>) {
         for (entrySet in observers.entries) {
-            val removed = entrySet.value.remove<Observer<in T>>(observer)
-            if (removed) {
-                if (entrySet.value.isEmpty()) {
-                    observers.remove(entrySet.key)
+            for (wrapper in entrySet.value) {
+                if (wrapper.wraps(observer)) {
+                    entrySet.value.remove(wrapper)
+                    if (entrySet.value.isEmpty()) {
+                        observers.remove(entrySet.key)
+                    }
+                    super.removeObserver(wrapper)
                 }
             }
         }
@@ -75,6 +78,8 @@ class ConsumerLiveData<T> : MutableLiveData<T>() {
         fun newValue() {
             pending.set(true)
         }
+
+        fun wraps(other: Observer<*>): Boolean = other === this || other === observer
 
         override fun onChanged(t: T) {
             // The flag is cleared, so the same value sent again, e.g. when the lifecycle restarts,
