@@ -33,8 +33,12 @@ class ResettableLiveData<T> : MutableLiveData<T>() {
 
     override fun removeObserver(observer: Observer<in T>) {
         for (entrySet in observers.entries) {
-            val removed = entrySet.value.remove<Observer<in T>>(observer)
-            if (removed) {
+            val wrappers = entrySet.value.filter { it === observer || it.wraps(observer) }
+            for (wrapper in wrappers) {
+                entrySet.value.remove(wrapper)
+                super.removeObserver(wrapper)
+            }
+            if (wrappers.isNotEmpty()) {
                 if (entrySet.value.isEmpty()) {
                     observers.remove(entrySet.key)
                 }
@@ -55,6 +59,7 @@ class ResettableLiveData<T> : MutableLiveData<T>() {
 
     // Skips null values, so a reset is not delivered to observers
     class ObserverWrapper<T>(private val observer: Observer<in T>) : Observer<T> {
+        fun wraps(other: Observer<*>): Boolean = observer == other
         override fun onChanged(t: T?) {
             if (t != null) {
                 observer.onChanged(t)
