@@ -256,15 +256,15 @@ class PagingRecyclerAdapterDelegate<RP : PagingRequestPayload,
     fun indexOf(item: VS): Int = pagesData.indexOf(item)
 
     /**
-     * A null page restarts from firstIndex. Every page from the restored one down to 0 is
-     * re-requested, e.g. page 3 requests 3, 2, 1, 0.
+     * A null page restarts from firstIndex. Every page from firstIndex up to the restored one is
+     * re-requested, e.g. page 3 with firstIndex 0 requests 0, 1, 2, 3.
      */
     fun onRestoreInstanceState(lastFetchedPage: Int?) {
         val finalPage = lastFetchedPage ?: firstIndex
         this.lastFetchedPage = finalPage
         pagingScrollListener?.lastKnownPage = finalPage
         pagingChangedCallback?.onPagingStateChanged(PagingStatePayload.State.Init)
-        (this.lastFetchedPage downTo 0).forEach(pagingScrollCallback::onPageJump)
+        (firstIndex..finalPage).forEach(pagingScrollCallback::onPageJump)
     }
 
     fun removePagingCallBack() {
