@@ -55,7 +55,7 @@ class PagingRecyclerAdapterOffsetTracker<RP: PagingRequestPayload, VS>(
             return null
         }
 
-        val lastKnownPage = position / defaultPageSize
+        val lastKnownPage = pages.keys.fold(0) { acc, i -> max(i, acc) }
         var offset = 0
         for (index in 0..lastKnownPage) {
             val page = pages[index]
