@@ -36,20 +36,24 @@ class TabLayoutRecyclerAdapterDataObserver(
         super.onItemRangeInserted(positionStart, itemCount)
         for (position in positionStart until positionStart + itemCount) {
             val e = getItemValue(position)
-            // addTab appends, ignoring positionStart: inserting at 0 into three tabs makes the new
-            // tab fourth.
-            tabLayout.addTab(tabLayout.newTab().setText(e))
+            // Each new tab is placed at its item's position.
+            tabLayout.addTab(tabLayout.newTab().setText(e), position)
         }
     }
 
     override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
-        // Moves do not reorder tabs.
+        // Moves relabel the tabs across the affected range.
         super.onItemRangeMoved(fromPosition, toPosition, itemCount)
+        val first = minOf(fromPosition, toPosition)
+        val last = maxOf(fromPosition, toPosition) + itemCount - 1
+        for (position in first..last) {
+            tabLayout.getTabAt(position)?.setText(getItemValue(position))
+        }
     }
 
     override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
         super.onItemRangeRemoved(positionStart, itemCount)
-        if (tabLayout.tabCount < itemCount) {
+        if (tabLayout.tabCount < positionStart + itemCount) {
             return
         }
         // Removes from the highest index down so each removal leaves lower indexes unshifted:
