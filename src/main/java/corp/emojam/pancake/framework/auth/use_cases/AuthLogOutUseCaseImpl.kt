@@ -16,13 +16,17 @@ class AuthLogOutUseCaseImpl(
     private val deleteEmojamsByMomentIdUseCase: EmojamsDeleteByMomentIdUseCase
 ) : AuthLogOutUseCase {
     override fun logOut(): Completable {
-        // Steps run strictly in order. If one fails, the later steps are skipped, no error
-        // handling resets the status, and it stays UPDATING.
+        // Steps run strictly in order. If one fails, the later steps are skipped, the status
+        // is reset to NOT_CONNECTED and the error is passed on.
         return authUpdateStatusUseCase
             .update(AuthUpdateDomainModel.UPDATING)
             .andThen(logOutGoogleSignInAccountUseCase.logOut())
             .andThen(logOutFirebaseAuthUseCase.logOut())
             .andThen(deleteEmojamsByMomentIdUseCase.deleteByMomentId(MomentDomainModel.MINE.id))
             .andThen(authUpdateStatusUseCase.update(AuthUpdateDomainModel.NOT_CONNECTED))
+            .onErrorResumeNext { error ->
+                authUpdateStatusUseCase.update(AuthUpdateDomainModel.NOT_CONNECTED)
+                    .andThen(Completable.error(error))
+            }
     }
 }
