@@ -185,6 +185,7 @@ class GoogleSignInRemoteDataSourceImpl(
     ): Single<TokenResponse> {
         return Single.create { singleEmitter ->
             val authService = AuthorizationService(context)
+            singleEmitter.setCancellable { authService.dispose() }
             // Client authentication is NoClientAuthentication, so no client secret is sent and the
             // code verifier carries the proof.
             authService.performTokenRequest(request, NoClientAuthentication.INSTANCE) { tokenResponse, exception ->
@@ -256,7 +257,7 @@ class GoogleSignInRemoteDataSourceImpl(
             .createCustomTabsIntentBuilder(authRequest.toUri())
             .setToolbarColor(ContextCompat.getColor(context, R.color.gorse_yellow))
             .build()
-        return service.getAuthorizationRequestIntent(authRequest, customTabsIntent)
+        return service.getAuthorizationRequestIntent(authRequest, customTabsIntent).also { service.dispose() }
     }
 
     // region getCredentials
