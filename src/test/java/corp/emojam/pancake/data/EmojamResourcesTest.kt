@@ -2,6 +2,7 @@ package corp.emojam.pancake.data
 
 import corp.emojam.pancake.TestBackend
 import corp.emojam.pancake.domain.models.ResourceReadyDomainModel
+import corp.emojam.pancake.domain.models.ResourcesDomainModel
 import corp.emojam.pancake.domain.repositories.EmojamsRepository.QueryType
 import corp.emojam.pancake.domain.use_cases.DownloadEmojamResourcesUseCase.Origin
 import corp.emojam.pancake.domain.use_cases.GetEmojamsByPageUseCase.RequestPayload
@@ -41,5 +42,17 @@ class EmojamResourcesTest {
         assertEquals(File(context.externalMediaDirs.first(), "emojams/e01_0.mp4").path, keyboard.fileRequest!!.file)
         assertArrayEquals(media("clip.mp4"), File(keyboard.fileRequest!!.file).readBytes())
         assertEquals(ResourceReadyDomainModel(true, restricted, null), download.download(restricted, Origin.APP).await())
+    }
+
+    @Test
+    fun anAudioTheServerDoesNotHaveIsNotReady() {
+        TestBackend.server
+        val viewModel = EmojamsViewModel()
+        viewModel.getEmojamsByPageUseCase.fetchByPage(RequestPayload("all", QueryType.BY_MOMENT_ID), 0, 20).await()
+        val free = viewModel.getEmojamsByPageUseCase.observeByPage(QueryType.BY_MOMENT_ID, "all", 0).await().first()
+        val audio = free.track.get()
+        val gone = free.copy(track = ResourcesDomainModel(audio.copy(url = audio.url.substringBeforeLast('/') + "/none.mp3"), null, null, null))
+
+        assertEquals(ResourceReadyDomainModel(false, gone, null), viewModel.downloadEmojamResourcesUseCase.download(gone, Origin.APP).await())
     }
 }

@@ -42,6 +42,7 @@ class FileDownloaderImpl(
                                 .url(url).build()
                 )
                         .execute()
+                        .also { if (!it.isSuccessful) { it.close(); throw IOException("Unexpected code ${it.code}") } }
                         .body
                         ?.source() ?: throw IOException("request body is null")
                 bufferedSink.writeAll(bufferedSource)
