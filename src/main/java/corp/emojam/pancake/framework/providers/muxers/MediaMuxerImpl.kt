@@ -68,10 +68,10 @@ class MediaMuxerImpl : Muxer {
     while (!isDone) {
       bufferInfo.offset = offset
       bufferInfo.size = extractor.readSampleData(byteBuffer, offset)
-      if (bufferInfo.size >= 0 && bufferInfo.presentationTimeUs <= until) {
+      if (bufferInfo.size >= 0 && extractor.sampleTime <= until) {
         bufferInfo.presentationTimeUs = extractor.sampleTime
-        // Every written sample is marked as a key frame.
-        bufferInfo.flags = MediaCodec.BUFFER_FLAG_KEY_FRAME
+        // A written sample is marked as a key frame only when the source marks it as a sync sample.
+        bufferInfo.flags = if ((extractor.sampleFlags and MediaExtractor.SAMPLE_FLAG_SYNC) != 0) MediaCodec.BUFFER_FLAG_KEY_FRAME else 0
         muxer.writeSampleData(index, byteBuffer, bufferInfo)
         extractor.advance()
       } else {
@@ -83,27 +83,33 @@ class MediaMuxerImpl : Muxer {
   }
 
   override fun mux(videoToMux: File, audioToMux: File, output: File): Single<File> = Single.fromCallable {
-    val videoExtractor = MediaExtractor().apply {
-      setDataSource(videoToMux.absolutePath)
+    val videoExtractor = MediaExtractor()
+    val audioExtractor = MediaExtractor()
+    try {
+      videoExtractor.setDataSource(videoToMux.absolutePath)
+      audioExtractor.setDataSource(audioToMux.absolutePath)
+      val muxer = MediaMuxer(output.absolutePath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+      try {
+        // Tracks must be added before start(), and samples may only be written between start() and
+        // stop().
+        val videoTrackIndex = muxer.addTrack(getTrackDescriptor(videoExtractor, TrackMime.VIDEO))
+        val audioTrackIndex = muxer.addTrack(getTrackDescriptor(audioExtractor, TrackMime.AUDIO))
+
+        muxer.start()
+
+        // Video is copied first with no limit, and its end time then caps the audio, so the audio does
+        // not run past the video.
+        val lastVideoTime = muxTrackToMuxer(videoExtractor, videoTrackIndex, muxer, Long.MAX_VALUE)
+        muxTrackToMuxer(audioExtractor, audioTrackIndex, muxer, lastVideoTime)
+
+        muxer.stop()
+      } finally {
+        muxer.release()
+      }
+    } finally {
+      videoExtractor.release()
+      audioExtractor.release()
     }
-    val audioExtractor = MediaExtractor().apply {
-      setDataSource(audioToMux.absolutePath)
-    }
-    val muxer = MediaMuxer(output.absolutePath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
-    // Tracks must be added before start(), and samples may only be written between start() and
-    // stop().
-    val videoTrackIndex = muxer.addTrack(getTrackDescriptor(videoExtractor, TrackMime.VIDEO))
-    val audioTrackIndex = muxer.addTrack(getTrackDescriptor(audioExtractor, TrackMime.AUDIO))
-
-    muxer.start()
-
-    // Video is copied first with no limit, and its end time then caps the audio, so the audio does
-    // not run past the video.
-    val lastVideoTime = muxTrackToMuxer(videoExtractor, videoTrackIndex, muxer, Long.MAX_VALUE)
-    muxTrackToMuxer(audioExtractor, audioTrackIndex, muxer, lastVideoTime)
-
-    muxer.stop()
-    muxer.release()
 
     output
   }
