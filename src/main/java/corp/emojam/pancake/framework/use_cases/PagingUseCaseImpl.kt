@@ -10,6 +10,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
 /**
@@ -18,7 +19,7 @@ import java.util.concurrent.TimeUnit
  */
 abstract class PagingUseCaseImpl<P, D> {
 
-  private val queries = mutableMapOf<Int, ListResultDomainModel>()
+  private val queries: MutableMap<Int, ListResultDomainModel> = ConcurrentHashMap()
 
   abstract fun fetchByPageInternal(payload: P, page: Int, limit: Int): Single<ResponseDomainModel<List<D>>>
 
