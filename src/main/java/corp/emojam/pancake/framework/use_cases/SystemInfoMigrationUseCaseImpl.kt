@@ -25,12 +25,15 @@ class SystemInfoMigrationUseCaseImpl(
 
     private var state = State.IDLE
 
-    private val stateSubject = BehaviorSubject.create<SystemInfoDomainModel>()
+    private var stateSubject = BehaviorSubject.create<SystemInfoDomainModel>()
 
     override fun execute(): Observable<SystemInfoDomainModel> {
         // Only IDLE or ERROR start a run; while PENDING or DONE, callers just get the same
         // subject, so repeated calls never start a second migration.
         if (state == State.IDLE || state == State.ERROR) {
+            if (state == State.ERROR) {
+                stateSubject = BehaviorSubject.create()
+            }
             state = State.PENDING
 
             systemRepository.fetchSystemInfo()
