@@ -49,6 +49,7 @@ class KeyboardRestrictedEmojamDisclaimerDialogFragment : InBoundsDialogFragment<
                 }
                 is AuthStatusDomainModel.NotConnected -> {
                     viewBinding.progressBar.gone()
+                    viewBinding.mainGroup.visible()
                     // Exactly one of the connected and not-connected groups is shown for each
                     // resolved status.
                     viewBinding.connectedGroup.invisible()
@@ -58,6 +59,7 @@ class KeyboardRestrictedEmojamDisclaimerDialogFragment : InBoundsDialogFragment<
                 }
                 is AuthStatusDomainModel.Connected -> {
                     viewBinding.progressBar.gone()
+                    viewBinding.mainGroup.visible()
                     // A connected but unlinked account reuses the not-connected layout with its
                     // own subtitle.
                     if (authStatus.account.isLinked) {
