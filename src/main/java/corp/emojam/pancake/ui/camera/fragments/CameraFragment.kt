@@ -300,6 +300,8 @@ class CameraFragment : BaseFragment<CameraFragmentBinding, CameraFragmentSavedSt
                         )
                     } ?: run {
                         result.file.delete()
+                        stopCameraProgress()
+                        showCarousel()
                     }
                 }
             }
