@@ -61,7 +61,7 @@ class CameraRecordingButtonView @JvmOverloads constructor(
 
         // GestureDetector has no callback for lifting a long press, so the release is detected
         // here.
-        if (event?.action == MotionEvent.ACTION_UP && longPressTriggered) {
+        if ((event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) && longPressTriggered) {
             // Cleared before the callback so the next gesture starts unflagged.
             longPressTriggered = false
             callbacks?.onRecordButtonLongPressUp()
