@@ -66,6 +66,8 @@ import corp.emojam.pancake.ui.categories.emojams.recycler.view_states.EmojamRecy
 import corp.emojam.pancake.ui.home.view_models.HomeViewModel
 import corp.emojam.pancake.ui.home.view_states.CameraActionViewState
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -109,6 +111,8 @@ class CategoriesFragment :
 
     private val snapHelper =
         GravitySnapHelper(Gravity.START, true, ::onSnapPositionChange)
+
+    private val viewDisposables = CompositeDisposable()
 
     private val categoriesPageDataObserver =
         Observer<PagingDataPayload<EmptyPagingRequestPayload, CategoryRecyclerViewState>> {
@@ -236,6 +240,7 @@ class CategoriesFragment :
                 onError = { it.printStackTrace() },
                 onNext = ::onQueryTextSubmit
             )
+            .addTo(viewDisposables)
     }
 
     private fun initTabLayout() {
@@ -432,6 +437,7 @@ class CategoriesFragment :
             .touches(::onInterceptViewTouch)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { it.printStackTrace() })
+            .addTo(viewDisposables)
     }
 
     /**
@@ -522,6 +528,8 @@ class CategoriesFragment :
      * and tab observer are detached before the view is destroyed so they hold no references to it.
      */
     override fun onDestroyView() {
+        viewDisposables.clear()
+
         with(viewBinding.searchRecyclerView) {
             removeAllOnScrollListeners()
             adapter = null
