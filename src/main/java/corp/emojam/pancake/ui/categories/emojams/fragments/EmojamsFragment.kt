@@ -227,9 +227,9 @@ class EmojamsFragment : BaseFragment<EmojamsFragmentBinding, PagingSavedState>()
                 }
             }
             is PagingStatePayload.State.Success -> {
-                // Only an empty first page hides the error view on success. Other successes leave
-                // it as it was.
-                when ((state.isFirstPage && state.isEmpty)) {
+                // A successful first page hides the error view. Other successes leave it as it
+                // was.
+                when (state.isFirstPage) {
                     true -> {
                         viewBinding.errorView.gone()
                     }
