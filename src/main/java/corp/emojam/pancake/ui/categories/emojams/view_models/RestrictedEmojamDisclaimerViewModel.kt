@@ -84,7 +84,7 @@ class RestrictedEmojamDisclaimerViewModel : BaseViewModel() {
                     Timber.e(it)
                     _googleSignInLiveData.setValue(GoogleSignInViewState.Error(it))
                 }
-            )
+            ).addTo(disposables)
     }
 
 }
