@@ -137,6 +137,7 @@ class HomeViewModel : BaseViewModel() {
                 onSuccess = {
                     setRecordedVideo(it)
                 })
+            .addTo(disposables)
     }
 
     fun onPictureSelected(uri: Uri) {
@@ -152,6 +153,7 @@ class HomeViewModel : BaseViewModel() {
                 // setValue must be called on the main thread, which the observeOn above ensures.
                 _pictureSelectedLiveData.setValue(it)
             }
+            .addTo(disposables)
     }
 
     fun resetCameraActionLiveData() {
