@@ -7,6 +7,7 @@ import corp.emojam.pancake.core.view_models.BaseViewModel
 import corp.emojam.pancake.domain.firebase.auth.use_cases.FirebaseAuthResetPasswordUseCase
 import corp.emojam.pancake.ui.settings.view_states.ForgotPasswordViewState
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 
@@ -36,5 +37,6 @@ class ForgotPasswordViewModel : BaseViewModel() {
                 onComplete = { _forgotPasswordStateLiveData.value = ForgotPasswordViewState.Success },
                 onError = { _forgotPasswordStateLiveData.value = ForgotPasswordViewState.Error(it) }
             )
+            .addTo(disposables)
     }
 }
