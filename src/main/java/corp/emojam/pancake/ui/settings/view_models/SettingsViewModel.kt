@@ -93,5 +93,6 @@ class SettingsViewModel : BaseViewModel() {
                     _googleSignInLiveData.value = GoogleSignInViewState.Error(it)
                 }
             )
+            .addTo(disposables)
     }
 }
