@@ -7,13 +7,15 @@ import timber.log.Timber
 object Media {
     fun getDuration(absolutePathToFile: String): Int {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(absolutePathToFile)
         return try {
+            retriever.setDataSource(absolutePathToFile)
             // Duration metadata is in milliseconds; unparsable text yields 0 instead of throwing.
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toInt()
         } catch (e: NumberFormatException) {
             Timber.e(e)
             0
+        } finally {
+            retriever.release()
         }
     }
 }
