@@ -3,6 +3,7 @@ package corp.emojam.pancake.keyboard.view_models
 import corp.emojam.pancake.core.live_data.SingleLiveData
 import corp.emojam.pancake.core.view_models.BaseViewModel
 import corp.emojam.pancake.domain.models.EmojamDomainModel
+import corp.emojam.pancake.domain.models.TutorialStatusDomainModel
 import corp.emojam.pancake.domain.repositories.EmojamsRepository
 import corp.emojam.pancake.domain.use_cases.AcknowledgeTutorialStateUseCase
 import corp.emojam.pancake.keyboard.EmojamInputMethodService
@@ -23,7 +24,7 @@ class KeyboardInputIncompatibilityViewModel : BaseViewModel() {
     fun acknowledgeAppNotCompatWarning(doNotShowAgain: Boolean) {
         // Nothing is recorded unless the user opts out, so the warning may show again.
         if (doNotShowAgain) {
-            acknowledgeTutorialStateUseCase.acknowledge(32).subscribe()
+            acknowledgeTutorialStateUseCase.acknowledge(TutorialStatusDomainModel.States.DO_NOT_SHOW_WARN_APP_NOT_COMPAT).subscribe()
         }
     }
 

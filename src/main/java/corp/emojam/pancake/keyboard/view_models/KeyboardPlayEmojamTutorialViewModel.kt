@@ -1,6 +1,7 @@
 package corp.emojam.pancake.keyboard.view_models
 
 import corp.emojam.pancake.core.view_models.BaseViewModel
+import corp.emojam.pancake.domain.models.TutorialStatusDomainModel
 import corp.emojam.pancake.domain.use_cases.AcknowledgeTutorialStateUseCase
 import corp.emojam.pancake.keyboard.EmojamInputMethodService
 
@@ -17,6 +18,6 @@ class KeyboardPlayEmojamTutorialViewModel: BaseViewModel() {
 
     fun acknowledgeHowToPlayEmojam() {
         // Fire-and-forget: the returned subscription is not kept.
-        acknowledgeTutorialStateUseCase.acknowledge(128).subscribe()
+        acknowledgeTutorialStateUseCase.acknowledge(TutorialStatusDomainModel.States.HOW_TO_PLAY_EMOJAM_KEYBOARD).subscribe()
     }
 }

@@ -120,7 +120,7 @@ class KeyboardViewModel : BaseViewModel() {
 
     fun acknowledgeFirstTimeLaunch() {
         acknowledgeTutorialStateUseCase
-            .acknowledge(256)
+            .acknowledge(TutorialStatusDomainModel.States.TRIGGER_EJ_KB_ON_FIRST_LAUNCH)
             .subscribe()
             .addTo(disposables)
     }

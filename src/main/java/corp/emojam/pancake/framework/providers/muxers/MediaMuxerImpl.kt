@@ -63,11 +63,10 @@ class MediaMuxerImpl : Muxer {
     var isDone = false
     extractor.seekTo(0, SEEK_TO_CLOSEST_SYNC)
     val byteBuffer = ByteBuffer.allocate(BUFFER_SAMPLE_SIZE)
-    val offset = 100
     val bufferInfo = BufferInfo()
     while (!isDone) {
-      bufferInfo.offset = offset
-      bufferInfo.size = extractor.readSampleData(byteBuffer, offset)
+      bufferInfo.offset = BUFFER_DEFAULT_OFFSET
+      bufferInfo.size = extractor.readSampleData(byteBuffer, BUFFER_DEFAULT_OFFSET)
       if (bufferInfo.size >= 0 && extractor.sampleTime <= until) {
         bufferInfo.presentationTimeUs = extractor.sampleTime
         // A written sample is marked as a key frame only when the source marks it as a sync sample.

@@ -2,6 +2,7 @@ package corp.emojam.pancake.ui.notifications.view_models
 
 import corp.emojam.pancake.EmojamApplication
 import corp.emojam.pancake.core.view_models.BaseViewModel
+import corp.emojam.pancake.domain.models.TutorialStatusDomainModel
 import corp.emojam.pancake.domain.use_cases.AcknowledgeTutorialStateUseCase
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -25,7 +26,7 @@ class NotificationsUserConsentViewModel : BaseViewModel() {
      * Returns at once; the caller closes the screen without waiting for this to finish.
      */
     fun acknowledgeNotificationsUserConsent(accepted: Boolean) {
-        acknowledgeTutorialStateUseCase.acknowledge(64)
+        acknowledgeTutorialStateUseCase.acknowledge(TutorialStatusDomainModel.States.NOTIFICATIONS_USER_CONSENT)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
     }

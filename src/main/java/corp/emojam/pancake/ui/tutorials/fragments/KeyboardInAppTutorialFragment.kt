@@ -19,6 +19,7 @@ import corp.emojam.pancake.core.extensions.visible
 import corp.emojam.pancake.core.fragments.BaseFragment
 import corp.emojam.pancake.core.fragments.saved_state.EmptySavedState
 import corp.emojam.pancake.databinding.KeyboardInAppTutorialFragmentBinding
+import corp.emojam.pancake.domain.models.TutorialStatusDomainModel
 import corp.emojam.pancake.framework.providers.videos.VideoPlayer
 import corp.emojam.pancake.framework.providers.videos.VideoPlayer.RepeatMode
 import corp.emojam.pancake.ui.home.activities.HomeActivity
@@ -113,7 +114,7 @@ class KeyboardInAppTutorialFragment :
      * step.
      */
     override fun onBackPressed(): Boolean {
-        viewModel.acknowledge(2)
+        viewModel.acknowledge(TutorialStatusDomainModel.States.KEYBOARD_IN_APP)
         return super.onBackPressed()
     }
 

@@ -253,7 +253,7 @@ class EmojamsFragment : BaseFragment<EmojamsFragmentBinding, PagingSavedState>()
 
     private fun onClickRetryLoading() = View.OnClickListener {
         // Retry restarts from the first page (index 0) with 20 items per page.
-        triggerPageUpdate(0, 20)
+        triggerPageUpdate(EmojamsRecyclerAdapter.FIRST_PAGE, EmojamsRecyclerAdapter.PAGE_SIZE)
     }
 
     private fun onAuthStatusChanged() = Observer<AuthStatusDomainModel> { model ->
