@@ -22,9 +22,6 @@ import dialog.listeners.NoOpDialogListener;
  * The keyboard's input method service. Its input view is the plain keyboard, whose voice key hands
  * over to onVoiceInputClicked and whose language key picks the alphabet keyboard (a tap) or its
  * dictionaries (a long press). Key layouts, touch typing and dictionaries are not part of it.
- *
- * This class must declare no anonymous class and no switch on an enum: javac would name the first
- * of them VelneNor$1, which is the dictionary dialog presenter (VelneNor$1.java).
  */
 public abstract class VelneNor extends InputMethodService {
     /**
@@ -52,7 +49,7 @@ public abstract class VelneNor extends InputMethodService {
         languageKey.setContentDescription("Language");
         languageKey.setOnClickListener(view -> showLanguageSelectionDialog());
         languageKey.setOnLongClickListener(view -> {
-            new VelneNor$1(this).showDictionariesDialog();
+            new DictionariesDialogPresenter(this).showDictionariesDialog();
             return true;
         });
         keyboardView.addView(languageKey);

@@ -2,12 +2,11 @@ package dialog.listeners;
 
 import android.content.DialogInterface;
 
-import com.velnenor.VelneNor$1;
+import com.velnenor.DictionariesDialogPresenter;
 import com.menny.android.velnenor.AnyApplication;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * checked and items are parallel: checked[index] marks whether items.get(index) is chosen.
@@ -15,10 +14,10 @@ import java.util.Objects;
 public final class ApplyDictionariesListener implements DialogInterface.OnClickListener {
     public final boolean[] checked;
     public final List items;
-    public final VelneNor$1 presenter;
+    public final DictionariesDialogPresenter presenter;
     public final List options;
 
-    public ApplyDictionariesListener(VelneNor$1 presenter, List options, List items, boolean[] checked) {
+    public ApplyDictionariesListener(DictionariesDialogPresenter presenter, List options, List items, boolean[] checked) {
         this.presenter = presenter;
         this.options = options;
         this.items = items;
@@ -27,11 +26,6 @@ public final class ApplyDictionariesListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        VelneNor$1 dialogPresenter = this.presenter;
-        List options = this.options;
-        List items = this.items;
-        boolean[] checked = this.checked;
-        Objects.requireNonNull(dialogPresenter);
         // options.size() only sizes the list up front. The loop runs over items, so checked must
         // be at least items.size() long.
         ArrayList selected = new ArrayList(options.size());
@@ -41,7 +35,7 @@ public final class ApplyDictionariesListener implements DialogInterface.OnClickL
             }
         }
         // The selection keeps the order of items. With nothing checked, an empty list is applied.
-        AnyApplication.getExternalDictionaryFactory(dialogPresenter.this$0).setBuildersForKeyboard(dialogPresenter.this$0.getCurrentAlphabetKeyboard(), selected);
+        AnyApplication.getExternalDictionaryFactory(presenter.keyboard).setBuildersForKeyboard(presenter.keyboard.getCurrentAlphabetKeyboard(), selected);
         dialogInterface.dismiss();
     }
 }

@@ -2,15 +2,15 @@ package dialog.listeners;
 
 import android.content.DialogInterface;
 
-import com.velnenor.VelneNor$1;
+import com.velnenor.DictionariesDialogPresenter;
 import com.menny.android.velnenor.AnyApplication;
 
 import java.util.Collections;
 
 public final class ResetDictionaryListener implements DialogInterface.OnClickListener {
-    public final VelneNor$1 presenter;
+    public final DictionariesDialogPresenter presenter;
 
-    public ResetDictionaryListener(VelneNor$1 presenter) {
+    public ResetDictionaryListener(DictionariesDialogPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -18,6 +18,6 @@ public final class ResetDictionaryListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Resets by giving the current alphabet keyboard an empty builder list. Unlike the apply
         // listener, this does not dismiss the dialog itself.
-        AnyApplication.getExternalDictionaryFactory(this.presenter.this$0).setBuildersForKeyboard(this.presenter.this$0.getCurrentAlphabetKeyboard(), Collections.emptyList());
+        AnyApplication.getExternalDictionaryFactory(this.presenter.keyboard).setBuildersForKeyboard(this.presenter.keyboard.getCurrentAlphabetKeyboard(), Collections.emptyList());
     }
 }

@@ -15,15 +15,13 @@ import dialog.listeners.ResetDictionaryListener;
 
 /**
  * Presents the dictionaries dialog of the keyboard; ApplyDictionariesListener and
- * ResetDictionaryListener reach the keyboard through this$0. The listeners name it VelneNor$1, so
- * it is a top-level class of that name ('$' is a legal identifier character), and VelneNor itself
- * must declare no anonymous class that javac would also name VelneNor$1.
+ * ResetDictionaryListener reach the keyboard through it.
  */
-public final class VelneNor$1 {
-    public final VelneNor this$0;
+public final class DictionariesDialogPresenter {
+    public final VelneNor keyboard;
 
-    public VelneNor$1(VelneNor velneNor) {
-        this.this$0 = velneNor;
+    public DictionariesDialogPresenter(VelneNor velneNor) {
+        this.keyboard = velneNor;
     }
 
     /**
@@ -32,19 +30,19 @@ public final class VelneNor$1 {
      * its own, Cancel changes nothing.
      */
     public void showDictionariesDialog() {
-        AlphabetKeyboard current = this$0.getCurrentAlphabetKeyboard();
-        List<?> picked = AnyApplication.getExternalDictionaryFactory(this$0).getBuildersForKeyboard(current);
+        AlphabetKeyboard current = keyboard.getCurrentAlphabetKeyboard();
+        List<?> picked = AnyApplication.getExternalDictionaryFactory(keyboard).getBuildersForKeyboard(current);
         List<CharSequence> options = new ArrayList<>();
         List<String> items = new ArrayList<>();
-        for (AlphabetKeyboard keyboard : this$0.getKeyboardSwitcher().getAlphabetKeyboards()) {
-            options.add(keyboard.getKeyboardName());
-            items.add(keyboard.getKeyboardId());
+        for (AlphabetKeyboard alphabetKeyboard : keyboard.getKeyboardSwitcher().getAlphabetKeyboards()) {
+            options.add(alphabetKeyboard.getKeyboardName());
+            items.add(alphabetKeyboard.getKeyboardId());
         }
         boolean[] checked = new boolean[items.size()];
         for (int index = 0; index < items.size(); index++) {
             checked[index] = picked.contains(items.get(index));
         }
-        this$0.showOptionsDialog(new AlertDialog.Builder(this$0)
+        keyboard.showOptionsDialog(new AlertDialog.Builder(keyboard)
                 .setTitle("Dictionaries for " + current.getKeyboardName())
                 .setMultiChoiceItems(options.toArray(new CharSequence[0]), checked, new MultiChoiceListener(checked))
                 .setPositiveButton(android.R.string.ok, new ApplyDictionariesListener(this, options, items, checked))
