@@ -22,7 +22,6 @@ class PagingListUpdateCallback<VH>(
     }
 
     override fun onInserted(position: Int, count: Int) {
-        getItemCountSafe()
         // If the list grew by more than this insertion reports, the whole tail is announced
         // instead: old 20, new 40, count 5 inserts 20 items at 20.
         if (newSize - oldSize > count) {
@@ -36,7 +35,6 @@ class PagingListUpdateCallback<VH>(
 
     override fun onRemoved(position: Int, count: Int) {
         val itemCountSafe = getItemCountSafe()
-        adapter.itemCount
         adapter.notifyItemRangeRemoved(itemCountSafe + position, count)
     }
 

@@ -249,8 +249,8 @@ class PagingRecyclerAdapterDelegate<RP : PagingRequestPayload,
     fun getItemCount(): Int = pagesData.size()
 
     fun getItemViewType(position: Int): Int {
-        val theThing = getItem(position)
-        return theThing?.type ?: defaultItemType
+        val item = getItem(position)
+        return item?.type ?: defaultItemType
     }
 
     fun indexOf(item: VS): Int = pagesData.indexOf(item)

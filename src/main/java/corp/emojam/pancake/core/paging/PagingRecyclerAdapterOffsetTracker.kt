@@ -36,8 +36,6 @@ class PagingRecyclerAdapterOffsetTracker<RP: PagingRequestPayload, VS>(
             size += page?.data?.size ?: defaultPageSize
         }
 
-        pages.size
-
         return size
     }
 

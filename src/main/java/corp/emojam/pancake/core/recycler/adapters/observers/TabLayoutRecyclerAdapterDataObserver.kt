@@ -24,8 +24,8 @@ class TabLayoutRecyclerAdapterDataObserver(
         // Positions with no tab are skipped; the tab at currentPosition is selected unless it
         // already is, since a reselection is the user's tap on it.
         for (position in positionStart.until(positionStart + itemCount)) {
-            val e = getItemValue(position)
-            tabLayout.getTabAt(position)?.setText(e)
+            val text = getItemValue(position)
+            tabLayout.getTabAt(position)?.setText(text)
             if (currentPosition() == position && tabLayout.selectedTabPosition != position) {
                 tabLayout.getTabAt(position)?.select()
             }
@@ -35,9 +35,9 @@ class TabLayoutRecyclerAdapterDataObserver(
     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
         super.onItemRangeInserted(positionStart, itemCount)
         for (position in positionStart until positionStart + itemCount) {
-            val e = getItemValue(position)
+            val text = getItemValue(position)
             // Each new tab is placed at its item's position.
-            tabLayout.addTab(tabLayout.newTab().setText(e), position)
+            tabLayout.addTab(tabLayout.newTab().setText(text), position)
         }
     }
 
