@@ -44,7 +44,7 @@ abstract class PagingUseCaseImpl<P, D> {
    */
   private fun changeQueryStatusToError(page: Int) = Function<Throwable, SingleSource<ListResultDomainModel>> {
     queries.remove(page)
-    Single.error(it as Throwable)
+    Single.error(it)
   }
 
   /**
