@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Build
 import androidx.annotation.IntDef
 import androidx.core.content.FileProvider
-import corp.emojam.pancake.domain.models.AudioDomainModel
 import corp.emojam.pancake.domain.models.EmojamDomainModel
 import java.io.File
 import java.io.FileInputStream
@@ -47,11 +46,10 @@ object Files {
     }
     fun getExternalAudioFile(context: Context, emojam: EmojamDomainModel): File {
         val audioFolder = getExternalMediaAudioFolder(context)
-        // The track must be an AudioDomainModel, or the cast throws. The extension is the text
-        // after the URL's last dot, e.g. ".../a.mp3" gives mp3. With no dot, the whole URL is
-        // used.
-        val originalExt = (emojam.track.get() as AudioDomainModel).url
-        val ext = (emojam.track.get() as AudioDomainModel).url
+        // The extension is the text after the URL's last dot, e.g. ".../a.mp3" gives mp3. With no
+        // dot, the whole URL is used.
+        val originalExt = emojam.track.get().url
+        val ext = emojam.track.get().url
             .substring(originalExt.lastIndexOf(".") + 1)
         return getFile(audioFolder, "${emojam.id}.$ext")
     }
@@ -81,8 +79,8 @@ object Files {
         val extension = when (ext) {
             AudioExt.M4A -> "m4a"
             else -> {
-                val originalExt = (emojam.track.get() as AudioDomainModel).url
-                (emojam.track.get() as AudioDomainModel).url
+                val originalExt = emojam.track.get().url
+                emojam.track.get().url
                     .substring(originalExt.lastIndexOf(".") + 1)
             }
         }

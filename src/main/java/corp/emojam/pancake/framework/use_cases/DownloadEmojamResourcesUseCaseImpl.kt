@@ -3,12 +3,9 @@ package corp.emojam.pancake.framework.use_cases
 import android.content.Context
 import android.graphics.drawable.Drawable
 import corp.emojam.pancake.core.extensions.getAudioFileForApp
-import corp.emojam.pancake.domain.models.AudioDomainModel
 import corp.emojam.pancake.domain.models.EmojamDomainModel
 import corp.emojam.pancake.domain.models.FileRequestDomainModel
-import corp.emojam.pancake.domain.models.ImageDomainModel
 import corp.emojam.pancake.domain.models.ResourceReadyDomainModel
-import corp.emojam.pancake.domain.models.VideoDomainModel
 import corp.emojam.pancake.domain.use_cases.DownloadEmojamResourcesUseCase
 import corp.emojam.pancake.domain.use_cases.DownloadEmojamResourcesUseCase.Origin
 import corp.emojam.pancake.framework.extensions.getMp4FileForKeyboard
@@ -48,13 +45,11 @@ class DownloadEmojamResourcesUseCaseImpl(
         // fetches the audio track.
         when (origin) {
             Origin.KEYBOARD -> {
-                // These casts run when download is called, outside the Single, so a failed cast is
-                // thrown to the caller and is not turned into a not-ready result.
-                url = (emojam.videos.get() as VideoDomainModel).url
+                url = emojam.videos.get().url
                 path = emojam.getMp4FileForKeyboard(context).absolutePath
             }
             Origin.APP -> {
-                url = (emojam.track.get() as AudioDomainModel).url
+                url = emojam.track.get().url
                 path = emojam.getAudioFileForApp(context).absolutePath
             }
         }
@@ -63,7 +58,7 @@ class DownloadEmojamResourcesUseCaseImpl(
         // null.
         val mediaObs = if (emojam.isRestricted) {
             picturesLoader
-                .load((emojam.images.get() as ImageDomainModel).url)
+                .load(emojam.images.get().url)
                 .map {
                     ResourceReadyDomainModel(
                         success = true,
@@ -75,7 +70,7 @@ class DownloadEmojamResourcesUseCaseImpl(
             // Picture load and file download run as one zip, so either failing fails the whole
             // result.
             Singles.zip(
-                picturesLoader.load((emojam.images.get() as ImageDomainModel).url),
+                picturesLoader.load(emojam.images.get().url),
                 fileDownloader.download(url, path),
                 Single.just(emojam),
                 ::compose

@@ -17,7 +17,6 @@ import corp.emojam.pancake.core.extensions.removeImageSource
 import corp.emojam.pancake.core.extensions.selectableItemBackground
 import corp.emojam.pancake.core.extensions.visible
 import corp.emojam.pancake.core.recycler.view_holders.BaseRecyclerViewHolder
-import corp.emojam.pancake.domain.models.ImageDomainModel
 import corp.emojam.pancake.framework.providers.pictures.PicturesLoader
 import corp.emojam.pancake.keyboard.databinding.KeyboardEmojamRecyclerViewHolderBinding
 import corp.emojam.pancake.keyboard.recycler.view_states.KeyboardEmojamRecyclerViewState
@@ -114,7 +113,7 @@ open class KeyboardEmojamRecyclerViewHolder(
 
                     picturesLoader.load(
                         image,
-                        url = (data.emojam.images.get() as ImageDomainModel).url,
+                        url = data.emojam.images.get().url,
                         priority = PicturesLoader.Priority.HIGH
                     )
                 }

@@ -513,10 +513,8 @@ class CameraFragment : BaseFragment<CameraFragmentBinding, CameraFragmentSavedSt
             audioPlayer.stop()
         } else {
             viewBinding.recordButton.enable()
-            // getItem may return null; a non-null item of another type fails the cast with
-            // ClassCastException.
+            // getItem may return null.
             adapter.getItem(currentPosition)?.let { emojam ->
-                emojam as CameraEmojamRecyclerViewState
                 // Source 0 marks a carousel pick; selections arriving through
                 // CameraActionViewState.Select use 1.
                 viewModel.fetchCameraViewState(emojam.emojam.id, 0)

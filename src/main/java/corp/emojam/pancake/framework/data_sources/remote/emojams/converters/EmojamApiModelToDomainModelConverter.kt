@@ -50,11 +50,11 @@ class EmojamApiModelToDomainModelConverter : ListConverter<EmojamApiModel, Emoja
         // collected; any other type is ignored.
         input.medias?.forEach {
             when (it.type ?: return@forEach) {
-                "audio" -> audiosApi.add(it as MediaApiModel)
+                "audio" -> audiosApi.add(it)
                 // Static images are not used
                 "image" -> Unit
-                "video" -> videosApi.add(it as MediaApiModel)
-                "animated_image" -> imagesApi.add(it as MediaApiModel)
+                "video" -> videosApi.add(it)
+                "animated_image" -> imagesApi.add(it)
                 else -> Unit
             }
         }
