@@ -82,7 +82,7 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordFragmentBinding, Empty
         viewBinding.sendButton.isEnabled = Patterns.EMAIL_ADDRESS.matcher(email).matches()
     }
 
-    private fun onSendButtonClicked(Unit: Unit) {
+    private fun onSendButtonClicked(unit: Unit) {
         viewModel.sendForgotPasswordRequest(viewBinding.email.text.toString())
     }
 

@@ -73,19 +73,19 @@ class RestrictedEmojamDisclaimerDialogFragment :
      * The Unit parameter only matches the clicks() onNext signature; all three click handlers
      * share it.
      */
-    private fun onYoutubeButtonClicked(u: Unit) {
+    private fun onYoutubeButtonClicked(unit: Unit) {
         requireContext().openExternalUrl(args.channelUrl)
         // Dismissing right after opening the link keeps the dialog from showing again when the
         // user returns.
         dismiss()
     }
 
-    private fun onGoogleSignInButtonClicked(u: Unit) {
+    private fun onGoogleSignInButtonClicked(unit: Unit) {
         // The intent arrives later through googleSignInLiveData, whose observer launches it.
         viewModel.fetchGoogleSignInIntent()
     }
 
-    private fun onCancelButtonClicked(u: Unit) {
+    private fun onCancelButtonClicked(unit: Unit) {
         dismiss()
     }
 
