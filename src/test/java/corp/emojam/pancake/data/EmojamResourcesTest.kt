@@ -1,6 +1,7 @@
 package corp.emojam.pancake.data
 
 import corp.emojam.pancake.TestBackend
+import corp.emojam.pancake.domain.models.EmojamDomainModel
 import corp.emojam.pancake.domain.models.ResourceReadyDomainModel
 import corp.emojam.pancake.domain.models.ResourcesDomainModel
 import corp.emojam.pancake.domain.repositories.EmojamsRepository.QueryType
@@ -21,6 +22,12 @@ class EmojamResourcesTest {
 
     private fun media(file: String) = File("stubs/backend/data/media", file).readBytes()
 
+    /** The first page of all emojams, through the view model's use case, from the backend stand-in. */
+    private fun emojams(viewModel: EmojamsViewModel): List<EmojamDomainModel> {
+        viewModel.getEmojamsByPageUseCase.fetchByPage(RequestPayload("all", QueryType.BY_MOMENT_ID), 0, 20).await()
+        return viewModel.getEmojamsByPageUseCase.observeByPage(QueryType.BY_MOMENT_ID, "all", 0).await()
+    }
+
     @Test
     fun anEmojamsAudioDownloadsForTheAppAndItsVideoForTheKeyboardARestrictedOnesPictureOnly() {
         TestBackend.server
@@ -28,8 +35,7 @@ class EmojamResourcesTest {
         ShadowEnvironment.addExternalDir("emulated")
         val context = RuntimeEnvironment.getApplication()
         val viewModel = EmojamsViewModel()
-        viewModel.getEmojamsByPageUseCase.fetchByPage(RequestPayload("all", QueryType.BY_MOMENT_ID), 0, 20).await()
-        val emojams = viewModel.getEmojamsByPageUseCase.observeByPage(QueryType.BY_MOMENT_ID, "all", 0).await()
+        val emojams = emojams(viewModel)
         val free = emojams.first()
         val restricted = emojams.first { it.isRestricted }
         val download = viewModel.downloadEmojamResourcesUseCase
@@ -48,8 +54,7 @@ class EmojamResourcesTest {
     fun anAudioTheServerDoesNotHaveIsNotReady() {
         TestBackend.server
         val viewModel = EmojamsViewModel()
-        viewModel.getEmojamsByPageUseCase.fetchByPage(RequestPayload("all", QueryType.BY_MOMENT_ID), 0, 20).await()
-        val free = viewModel.getEmojamsByPageUseCase.observeByPage(QueryType.BY_MOMENT_ID, "all", 0).await().first()
+        val free = emojams(viewModel).first()
         val audio = free.track.get()
         val gone = free.copy(track = ResourcesDomainModel(audio.copy(url = audio.url.substringBeforeLast('/') + "/none.mp3"), null, null, null))
 
