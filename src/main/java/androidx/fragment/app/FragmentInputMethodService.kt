@@ -100,7 +100,9 @@ abstract class FragmentInputMethodService @JvmOverloads constructor(
 
     final override fun hideWindow() {
         super.hideWindow()
-        delegate.onPause()
+        // For a visible window, onWindowHidden has already stopped the lifecycle, passing through
+        // ON_PAUSE. ON_PAUSE on a stopped lifecycle would raise it to STARTED again.
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) delegate.onPause()
     }
 
     /**

@@ -3,6 +3,7 @@ package corp.emojam.pancake.keyboard
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import com.google.android.exoplayer2.Player
 import com.google.android.material.tabs.TabLayout
 import corp.emojam.pancake.idleUntil
@@ -46,6 +47,8 @@ class KeyboardPanelTest {
         val keyboard = KeyboardHost()
         keyboard.cells()
         keyboard.service.hideWindow()
+        keyboard.service.hideWindow()
+        assertEquals(Lifecycle.State.CREATED, keyboard.service.lifecycle.currentState)
         keyboard.clipFile("e01").run { delete(); mkdir() }
         keyboard.service.showWindow(true)
         keyboard.idle()
