@@ -23,7 +23,9 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import timber.log.Timber
-import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 
 class PagingRecyclerAdapterDelegate<RP : PagingRequestPayload,
         VS : BaseRecyclerViewState,
@@ -66,9 +68,10 @@ class PagingRecyclerAdapterDelegate<RP : PagingRequestPayload,
 
     /**
      * One worker thread, so diffing and the pipeline steps that run on this scheduler never
-     * overlap.
+     * overlap. The thread ends after a second idle, so a discarded adapter leaves none behind.
      */
-    private val singleScheduler: Scheduler = Schedulers.from(Executors.newFixedThreadPool(1))
+    private val singleScheduler: Scheduler = Schedulers.from(
+            ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, LinkedBlockingQueue()).apply { allowCoreThreadTimeOut(true) })
     private var pagingScrollListener: PagingRecyclerScrollListener? = null
     val pagingScrollCallback: PagingRecyclerScrollListener.PagingRecyclerScrollCallback = PagingRecyclerScrollCallbackImpl(this)
     private var pagingChangedCallback: PagingStateChangedCallback? = null

@@ -20,6 +20,8 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
+import java.util.concurrent.ThreadPoolExecutor
 
 @RunWith(RobolectricTestRunner::class)
 class EmojamsListTest {
@@ -43,6 +45,17 @@ class EmojamsListTest {
         )
         home.openList(tab = 1, tileText = R.id.channel_name, name = "Daily Giggles")
         assertEquals(listOf("Big Laugh", "Rage Quit", "Facepalm", "Wow Just Wow"), home.shownList("Daily Giggles"))
+    }
+
+    @Test
+    fun aListLeftBehindKeepsNoPagingThread() {
+        val home = launchHome().get()
+        home.openList(tab = 3, tileText = R.id.text, name = "Party")
+        val clips = home.waitForScreen<EmojamsFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter!!
+        home.shownList("Party")
+        val scheduler = ReflectionHelpers.getField<Any>(ReflectionHelpers.getField<Any>(clips, "delegate"), "singleScheduler")
+        val worker = ReflectionHelpers.getField<ThreadPoolExecutor>(scheduler, "executor")
+        idleUntil { worker.poolSize == 0 }
     }
 
     /** From the camera (or back from a list) to the categories, then a tap on the named tile of the tab's row. */
