@@ -68,7 +68,8 @@ class PagingRecyclerAdapterDelegate<RP : PagingRequestPayload,
 
     /**
      * One worker thread, so diffing and the pipeline steps that run on this scheduler never
-     * overlap. The thread ends after a second idle, so a discarded adapter leaves none behind.
+     * overlap. The thread ends once it has been idle for a second, so a discarded adapter leaves
+     * none behind.
      */
     private val singleScheduler: Scheduler = Schedulers.from(
             ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, LinkedBlockingQueue()).apply { allowCoreThreadTimeOut(true) })
